@@ -1,0 +1,48 @@
+package app.remind;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.allevio.frame.mylibrary.bean.PositionAppointBean;
+
+import app.base.DataView;
+import app.base.RefreshPresenter;
+
+import java.util.List;
+
+import l.a.a.a.e_2;
+import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
+
+public class PowerAlarmListPresenter  extends RefreshPresenter<DataView, List<PositionAppointBean>> {
+
+
+    public PowerAlarmListPresenter(Context context, MaterialSmoothRefreshLayout smoothRefreshLayout, RecyclerView recyclerView, BaseQuickAdapter adapter) {
+        super(context, smoothRefreshLayout, recyclerView, adapter);
+    }
+
+    /**
+     * The base handler runs first, then the returned alarms replace the adapter contents, so each
+     * refresh discards earlier items.
+     */
+    @Override
+    public void onSuccess(List<PositionAppointBean> data, String code, String message) {
+        super.onSuccess(data, code, message);
+        adapter.setNewData(data);
+    }
+
+    @Override
+    public void refresh() {
+        runRequest(new e_2() {
+            @Override
+            public void b() {
+                // Takes no user argument; only context and this presenter as callback are passed.
+                netClient.getPowerAlarmList(context,PowerAlarmListPresenter.this);
+            }
+        });
+    }
+
+
+
+}

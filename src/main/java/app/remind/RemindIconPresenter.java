@@ -1,0 +1,47 @@
+package app.remind;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.allevio.frame.mylibrary.bean.RemindLogoBean;
+
+import app.base.DataView;
+import app.base.RefreshPresenter;
+
+import java.util.List;
+
+import l.a.a.a.e_2;
+import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
+
+public class RemindIconPresenter extends RefreshPresenter<DataView, List<RemindLogoBean>> {
+
+    public RemindIconPresenter(Context context, MaterialSmoothRefreshLayout smoothRefreshLayout, RecyclerView recyclerView, BaseQuickAdapter adapter) {
+        super(context, smoothRefreshLayout, recyclerView, adapter);
+    }
+
+    /**
+     * The base handler runs first, then the returned icon list replaces the adapter contents, so
+     * only the latest response is shown.
+     */
+    @Override
+    public void onSuccess(List<RemindLogoBean> data, String code, String message) {
+        super.onSuccess(data, code, message);
+        adapter.setNewData(data);
+    }
+
+    @Override
+    public void refresh() {
+        runRequest(new e_2() {
+            @Override
+            public void b() {
+                // Takes no user argument; only context and this presenter as callback are passed.
+                netClient.userRemindicon(context,RemindIconPresenter.this);
+            }
+        });
+    }
+
+
+
+}

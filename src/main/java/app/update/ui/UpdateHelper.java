@@ -1,0 +1,261 @@
+package app.update.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.base.DialogConfig;
+import app.base.DialogManager;
+import app.update.ui.AppIds;
+import app.utils.NavigationUtils;
+import com.allevio.frame.mylibrary.bean.VersionBean;
+import com.allevio.frame.mylibrary.net.NetWorkDataProcessingCallBack;
+import com.allevio.frame.mylibrary.net.OkGoUtils;
+import com.allevio.frame.mylibrary.utils.AppUtils;
+import com.allevio.frame.mylibrary.utils.DialogUtils;
+import com.allevio.frame.mylibrary.view.MyButton;
+import com.allevio.frame.mylibrary.view.MyImageView;
+
+import f.i.a.a.a_2;
+
+import i.a.x0.g_2;
+
+import java.io.File;
+
+public class UpdateHelper {
+    public static String apkUrl="https://updates.example/app/release/app-release.apk";
+
+    public static void showUpgradeDialog(final Context context, final FragmentManager fm){
+        DialogConfig config = new DialogConfig();
+        config.setTitle("简单DialogFragment升级").setConfirmText("升级").setContent("1、新增某某功能、\n2、修改某某问题、\n3、优化某某BUG、")
+                .setOnConfirmClick(v -> {
+                    new a_2.b_2()
+                            .a(apkUrl)
+                            .g(true)
+                            .f(true).a(context).a();
+
+                    DialogManager.INSTANCE.dismissFragment(fm);
+                });
+
+        DialogManager.INSTANCE.showFragment(fm, config);
+
+    }
+
+    public static void checkForUpdate(final Context context, boolean isShowMsg) {
+        checkVersion(context,isShowMsg);
+    }
+
+    public static void showConfirm(Context context,String message, ConfirmCallback callback) {
+        showDialogView(context,"提示",message,"确定",callback,callback,false,true);
+    }
+
+    public static void showConfirmWithCancel(Context context, final String message, String confirmText, final ConfirmCallback callback) {
+
+        showDialogView(context,"提示",message,confirmText,callback,null,false,false);
+    }
+
+    /**
+     * 请求存储权限
+     */
+    public static void requestStoragePermission(final Context context, final PermissionCallback callback) {
+        new f.q.a.d_2((FragmentActivity) context).d("android.permission.WRITE_EXTERNAL_STORAGE")
+                .i((g_2<Boolean>) grant -> {
+                    if (!grant) {
+                        new AlertDialog.Builder(((FragmentActivity) context), AppIds.style.Theme_AppCompat_Light_Dialog_Alert)
+                                .setTitle(AppIds.string.notifyTitle).setMessage(AppIds.string.notifyMsg)
+                                .setNegativeButton(AppIds.string.cancel, (dialog, which) -> {
+                                })
+                                .setPositiveButton(AppIds.string.setting, (dialog, which) -> {
+                                    NavigationUtils.openAppSettings(((FragmentActivity) context));
+                                })
+                                .setCancelable(false).show();
+                    } else {
+                        callback.onGranted();
+                    }
+                });
+    }
+
+    public interface PermissionCallback {
+        void onGranted();
+    }
+
+    public static void checkVersion(final Context context, boolean isShowMsg) {
+        OkGoUtils.getInstance().version(context,isShowMsg, new NetWorkDataProcessingCallBack<VersionBean>() {
+            @Override
+            public void onSuccess(VersionBean data, String code, String msg) {
+                if (data.getVersionCode() > AppUtils.getVersionCode(context)) {
+                    View view = LayoutInflater.from(context).inflate(AppIds.layout.pop_upgradle, null);
+                    ((TextView)view.findViewById(AppIds.id.pop_title)).setText(data.getTitle());
+                    ((TextView)view.findViewById(AppIds.id.pop_msg)).setText(data.getContent());
+                    ImageView pop_diss= (MyImageView)view.findViewById(AppIds.id.pop_diss);
+                    pop_diss.setOnClickListener(v-> DialogManager.INSTANCE.dismiss());
+                    final boolean isEnforce;
+                    if (data.getEnforce() == 1) {
+                        isEnforce = true;
+                        pop_diss.setVisibility(View.GONE);
+                    } else {
+                        isEnforce = false;
+                        pop_diss.setVisibility(View.VISIBLE);
+                    }
+                    MyButton myButton = (MyButton) view.findViewById(AppIds.id.pop_confirm);
+                    ProgressBar progressBar= (ProgressBar) view.findViewById(AppIds.id.progressBar);
+                    myButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            requestStoragePermission(context, new PermissionCallback() {
+                                @Override
+                                public void onGranted() {
+                                    new a_2.b_2()
+                                            .a(data.getUrl())
+                                            .f("Updater.apk")
+                                            .g(true)
+                                            .a(context).a(new f.i.a.a.d.b_2() {
+                                        @Override
+                                        public void a(boolean isDownloading) {
+                                            if (isDownloading) {
+                                                DialogUtils.showShortToast(context, "已经在下载中,请勿重复下载。");
+                                            }
+                                        }
+                                        @Override
+                                        public void f(String apkPath) {
+                                            myButton.setVisibility(View.GONE);
+                                            progressBar.setProgress(0);
+                                            progressBar.setVisibility(View.VISIBLE);
+                                        }
+
+                                        @Override
+                                        public void onCancel() {
+                                            progressBar.setVisibility(View.INVISIBLE);
+                                            myButton.setVisibility(View.VISIBLE);
+                                            myButton.setText("继续下载");
+                                        }
+
+                                        @Override
+                                        public void a(long curr, long total, boolean isDownloading) {
+                                            if (isDownloading) {
+                                                progressBar.setMax((int) total);
+                                                progressBar.setProgress((int) curr);
+                                            }
+                                        }
+
+                                        @Override
+                                        public void a(File file) {
+                                            if (!isEnforce) {
+                                                DialogManager.INSTANCE.dismiss();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void a(Exception e) {
+                                            progressBar.setVisibility(View.INVISIBLE);
+                                            myButton.setVisibility(View.VISIBLE);
+                                            myButton.setText("重新下载");
+                                        }
+
+                                    }).a();
+                                }
+                            });
+                        }
+                    });
+                    DialogManager.INSTANCE.showView(context, view, !isEnforce);
+
+                } else {
+                    if (isShowMsg) {
+                        DialogUtils.showShortToast(context, "你当前已经是最新版本了！");
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                if (isShowMsg) {
+                    DialogUtils.showShortToast(context, msg);
+                }
+            }
+        });
+    }
+
+    /**
+     *
+     * @param context 上下文
+     * @param message 消息
+     * @param callback   确认的回调
+     * @param hasCancel 是否显示关闭按钮
+     */
+    public static void showHintDialog(Context context,String message, ConfirmCallback callback,boolean hasCancel) {
+        showDialogView(context,"提示",message,"确定",callback,null,false,hasCancel);
+    }
+
+    public interface ConfirmCallback {
+        void onConfirm();
+    }
+
+    /**
+     * 弹出对话框，只显示信息内容
+     */
+    public static void showMessage(Context context, String message) {
+        showDialogView(context,"提示",message,"确定",null,null,true,true);
+    }
+
+    public static void showTitledMessage(Context context, String title, String message) {
+        showDialogView(context,title,message,"确定",null,null,true,true);
+    }
+
+    public static void showConfirmDialog(Context context,String message, ConfirmCallback callback) {
+        showDialogView(context,"提示",message,"确定",callback,null,false,true);
+    }
+
+    public static void showCustomConfirm(Context context,String title, String message, ConfirmCallback callback) {
+        showDialogView(context,title,message,"确定",callback,null,false,true);
+    }
+
+    public static void showDialogWithCallbacks(Context context,String message, ConfirmCallback callback, ConfirmCallback confirmcallback) {
+        showDialogView(context,"提示",message,"确定",callback,confirmcallback,false,true);
+    }
+
+    public static void showCustomDialog(Context context,String title, String message, String btnText, ConfirmCallback callback) {
+        showDialogView(context,title,message,btnText,callback,null,false,true);
+    }
+
+    public static void showCancellableDialog(Context context,String title, String message, String btnText, ConfirmCallback confirmcallback, ConfirmCallback callback, boolean isCancelable) {
+        showDialogView(context,title,message,btnText,confirmcallback,callback,isCancelable,true);
+    }
+
+    /**
+     * 统一使用的对话框样式
+     * @param hasCancel  是否有取消按钮
+     */
+    public static void showDialogView(Context context, String title, String message, String btnText, ConfirmCallback confirmcallback, final ConfirmCallback callback, boolean isCancelable, boolean hasCancel) {
+        View view = LayoutInflater.from(context).inflate(AppIds.layout.pop_hint, null);
+        TextView mTitle = (TextView)view.findViewById(AppIds.id.pop_title);
+        mTitle.setText(title);
+        TextView mMsg = (TextView)view.findViewById(AppIds.id.pop_msg);
+        mMsg.setText(message);
+        ImageView dissImg = (MyImageView)view.findViewById(AppIds.id.pop_diss);
+        dissImg.setVisibility(hasCancel?View.VISIBLE:View.GONE);
+        dissImg.setOnClickListener(v -> {
+            DialogManager.INSTANCE.dismiss();
+            if (callback != null) {
+                callback.onConfirm();
+            }
+        });
+        Button confirmBtn = (MyButton) view.findViewById(AppIds.id.pop_confirm);
+        confirmBtn.setText(btnText);
+        confirmBtn.setOnClickListener(v -> {
+            DialogManager.INSTANCE.dismiss();
+            if (confirmcallback != null) {
+                confirmcallback.onConfirm();
+            }
+        });
+
+        DialogManager.INSTANCE.showView(context, view, isCancelable);
+    }
+}

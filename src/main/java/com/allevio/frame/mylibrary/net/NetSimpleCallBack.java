@@ -1,0 +1,13 @@
+package com.allevio.frame.mylibrary.net;
+
+import com.allevio.frame.mylibrary.utils.DialogUtils;
+
+import app.base.App;
+
+public abstract class NetSimpleCallBack<T> implements NetWorkDataProcessingCallBack<T> {
+
+    @Override
+    public void onError(String code, String content) {
+        DialogUtils.showShortToast(App.initAutoSize(), content);
+    }
+}

@@ -1,0 +1,148 @@
+package com.allevio.www.kyx.ui;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.allevio.frame.mylibrary.base.BaseActivity;
+import com.allevio.frame.mylibrary.utils.DialogUtils;
+import com.allevio.frame.mylibrary.utils.ValidationUtils;
+import com.allevio.www.kyx.MainActivity;
+import com.allevio.www.kyx.R;
+import com.allevio.www.kyx.adapter.TwoTipsAdapter;
+import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
+import com.allevio.www.kyx.ui.remind.AddPositionActivity;
+import com.allevio.www.kyx.ui.remind.AddRemindActivity;
+import com.allevio.www.kyx.ui.remind.RemindSingleActivity;
+
+import app.project.main.core.dialog.UnlockDialog;
+import app.project.main.core.presenter.home.LocationPresenter;
+import app.project.lib.core.util.NavigationUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reminder hub with tips in a four-column grid. Adding a reminder or a place needs login; without
+ * it, the unlock dialog is shown instead.
+ */
+@SuppressLint("SetTextI18n")
+public class LocationActivity extends BaseActivity<LocationPresenter> {
+
+    @BindView(R.id.rv_tips)
+    public RecyclerView rvTips;
+
+    public TwoTipsAdapter tipsAdapter = new TwoTipsAdapter(new ArrayList<>());
+    public UnlockDialog unlockDialog;
+
+    @Override
+    @OnClick({R.id.btn_add, R.id.btn_my_address, R.id.btn_address_yueding, R.id.btn_didianliang})
+    public void onViewClicked(View v) {
+        switch (v.getId()) {
+            case R.id.btn_add:
+                // unlockDialog is created in initData, so this branch relies on initData having
+                // run.
+                if (!ValidationUtils.isLogin()) {
+                    unlockDialog.show();
+                    return;
+                }
+                NavigationUtils.startActivity(mContext, AddRemindActivity.class);
+                break;
+            case R.id.btn_my_address:
+                // Opens MainActivity with no login check.
+                NavigationUtils.startActivity(mContext, MainActivity.class);
+                break;
+            case R.id.btn_address_yueding:
+                if (!ValidationUtils.isLogin()) {
+                    unlockDialog.show();
+                    return;
+                } else {
+                    NavigationUtils.startActivity(mContext, AddPositionActivity.class);
+                }
+                break;
+            case R.id.btn_didianliang:
+                DialogUtils.showShortToast(mContext, "该功能正在维护中...");
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_two;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return null;
+    }
+
+    @Override
+    public LocationPresenter createPresenter() {
+        return new LocationPresenter(mContext);
+    }
+
+    @Override
+    public boolean isLoginRequired() {
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads the tips on every resume while logged in, so entries added on other screens
+        // appear on return.
+        if (ValidationUtils.isLogin()) {
+            mPresenter.loadData();
+        }
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+        rvTips.setLayoutManager(new GridLayoutManager(mContext, 4));
+        rvTips.setAdapter(tipsAdapter);
+        tipsAdapter.addHeaderView(createHeaderView());
+        // The tapped tip object is passed as the data extra to RemindSingleActivity.
+        tipsAdapter.setOnItemClickListener((adapter, view, position) ->
+                NavigationUtils.startActivityWithData(mContext, RemindSingleActivity.class, tipsAdapter.getData().get(position)));
+        // Confirming in the unlock dialog leads to the purchase screen.
+        unlockDialog = new UnlockDialog(mContext);
+        unlockDialog.setOnConfirmListener(() -> {
+            NavigationUtils.startActivity(mContext, UnlockFunctionActivity.class);
+        });
+    }
+
+    public View createHeaderView() {
+        View headView = getLayoutInflater().inflate(R.layout.header_twotips, (ViewGroup) rvTips.getParent(), false);
+        // Any tap on the header opens the unlock dialog, whether logged in or not.
+        headView.setOnClickListener(view -> unlockDialog.show());
+        return headView;
+    }
+
+    public View createFooterView() {
+        View footView = getLayoutInflater().inflate(R.layout.footer_twotips, (ViewGroup) rvTips.getParent(), false);
+        footView.setOnClickListener(view -> {
+            NavigationUtils.startActivity(mContext, AddRemindActivity.class);
+        });
+        return footView;
+    }
+
+    @Override
+    public <T> void onSuccess2(T t, String key, String type) {
+        super.onSuccess2(t, key, type);
+        // The header added in initData is removed on every response, so it shows only until the
+        // first load returns. t is taken as the tip list whatever key arrived.
+        tipsAdapter.removeAllHeaderView();
+        tipsAdapter.setNewData((List) t);
+    }
+}

@@ -1,0 +1,99 @@
+package com.allevio.www.kyx.ui.login;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.allevio.frame.mylibrary.base.BaseActivity;
+import com.allevio.frame.mylibrary.utils.DialogUtils;
+import com.allevio.frame.mylibrary.view.MyButton;
+import com.allevio.www.kyx.R;
+
+import app.login.LoginPresenter;
+
+/**
+ * description:  忘记密码
+ */
+public class ForgetPsdActivity extends BaseActivity<LoginPresenter> {
+    @BindView(R.id.et_phone)
+    public EditText etPhone;
+    @BindView(R.id.et_code)
+    public EditText etCode;
+    @BindView(R.id.et_psd)
+    public EditText etPsd;
+    @BindView(R.id.btn_code)
+    public MyButton btnCode;
+
+    @Override
+    public boolean requiresLogin() {
+        return true;
+    }
+
+    @Override
+    public boolean isTransparentStatusBar() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_forget_psd;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return null;
+    }
+
+    @OnClick({R.id.btn_back, R.id.btn_code, R.id.btn_login})
+    @Override
+    public void onViewClicked(View v) {
+        super.onViewClicked(v);
+        switch (v.getId()) {
+            case R.id.btn_back:
+                finish();
+                break;
+            case R.id.btn_code:
+                // 发送验证码
+                mPresenter.sendVerifyCode(btnCode, etPhone.getText().toString());
+                break;
+            case R.id.btn_login:
+                // The fields are checked in the order phone, code, password. The first empty one
+                // shows a toast and stops, so only one message appears.
+                if (TextUtils.isEmpty(etPhone.getText().toString())) {
+                    DialogUtils.showShortToast(mContext, "请输入手机号码");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(etCode.getText().toString())) {
+                    DialogUtils.showShortToast(mContext, "请输入验证码");
+                    return;
+                }
+
+                // loginType is set to the password text before that text is checked, so it is
+                // updated even when the check below returns early.
+                mPresenter.loginType = etPsd.getText().toString();
+                if (TextUtils.isEmpty(etPsd.getText().toString())) {
+                    DialogUtils.showShortToast(mContext, "请设置登录密码");
+                    return;
+                }
+
+                // 登录
+                mPresenter.loginForgetPassword(etPsd.getText().toString(),etPhone.getText().toString(),"",etCode.getText().toString(),mPresenter.verifyCode);
+                break;
+        }
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter(mContext);
+    }
+
+}
