@@ -8,8 +8,8 @@ import com.allevio.frame.mylibrary.utils.DialogUtils;
 import app.base.DataView;
 import lib.base.RefreshPresenter;
 
-import lib.navigation.NavigationUtils;
-import lib.storage.UserCache;
+import app.project.lib.core.util.NavigationUtils;
+import app.main.common.core.account.UserSession;
 
 public class DeleteAccountPresenter extends RefreshPresenter<DataView, Void> {
     public DeleteAccountPresenter(Context context) {
@@ -26,7 +26,7 @@ public class DeleteAccountPresenter extends RefreshPresenter<DataView, Void> {
         super.onSuccess(data, method, msg);
         DialogUtils.showShortToast(context,msg);
 
-        UserCache.clear(context);
+        UserSession.clear(context);
         NavigationUtils.toLogin(context);
         ((Activity)context).finish();
     }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.allevio.frame.mylibrary.bean.NodeFaqBean;
 import com.allevio.www.kyx.R;
 
-import o.c.a.d_2;
-import o.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Node type 1: expandable FAQ rows that toggle their children when tapped.
@@ -28,12 +28,12 @@ public class FaqNodeProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, @e_2 BaseNode item) {
+    public void convert(@NotNull BaseViewHolder helper, @Nullable BaseNode item) {
         helper.setText(R.id.tv_title, ((NodeFaqBean) item).getTitle());
     }
 
     @Override
-    public void onClick(@d_2 BaseViewHolder helper, @d_2 View view, BaseNode data, int position) {
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
         // Expands or collapses the children of the node at this position.
         getAdapter().expandOrCollapse(position);
     }

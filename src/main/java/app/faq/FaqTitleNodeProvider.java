@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.allevio.frame.mylibrary.bean.NodeTitleBean;
 import com.allevio.www.kyx.R;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class FaqTitleNodeProvider extends BaseNodeProvider {
 
@@ -23,7 +23,7 @@ public class FaqTitleNodeProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, @d_2 BaseNode data) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode data) {
         helper.setText(R.id.tv_title,((NodeTitleBean)data).getTitle());
     }
 }

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.allevio.frame.mylibrary.bean.NodeFaqValueBean;
 import com.allevio.www.kyx.R;
 
-import o.c.a.d_2;
-import o.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class FaqValueNodeProvider extends BaseNodeProvider {
 
@@ -25,7 +25,7 @@ public class FaqValueNodeProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, @e_2 BaseNode item) {
+    public void convert(@NotNull BaseViewHolder helper, @Nullable BaseNode item) {
         helper.setText(R.id.tv_title, ((NodeFaqValueBean) item).getTitle());
     }
 }

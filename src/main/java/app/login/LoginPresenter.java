@@ -16,7 +16,7 @@ import com.allevio.www.kyx.MainActivity;
 import com.allevio.www.kyx.commonality.WeiZhiApp;
 
 import lib.event.RxEventBus;
-import lib.navigation.NavigationUtils;
+import app.project.lib.core.util.NavigationUtils;
 
 /**
  * Presenter for login, password reset, OAuth login and registration. Each of these requests

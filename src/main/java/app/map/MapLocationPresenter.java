@@ -1,6 +1,14 @@
 package app.map;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -11,9 +19,17 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.allevio.frame.mylibrary.bean.UserBean;
 import com.allevio.frame.mylibrary.utils.SPUtils;
+import com.baidu.trace.LBSTraceClient;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
+import lib.base.RefreshPresenter;
+import lib.event.RxEventBus;
 
 public class MapLocationPresenter extends RefreshPresenter<DataView, UserBean> {
 
@@ -58,4 +74,52 @@ public class MapLocationPresenter extends RefreshPresenter<DataView, UserBean> {
 
     }
 
+    /**
+     * Takes the device's newest last known location, saves it to user_loc_file (UserDataUtils),
+     * reports it to the trace service as my entity's newest point and posts
+     * "rx_service_location_success". Without location permission or a known location it does
+     * nothing.
+     */
+    public void refreshLocation() {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        if (newest == null) {
+            return;
+        }
+        double lat = newest.getLatitude();
+        double lon = newest.getLongitude();
+        SPUtils sp = SPUtils.getInstance("user_loc_file");
+        sp.put("user_loc_lat", lat);
+        sp.put("user_loc_lon", lon);
+        sp.put("user_loc_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(newest.getTime())));
+        sp.put("user_loc_address", getAddress(lat, lon));
+        new LBSTraceClient(context).addPoint(SPUtils.getInstance().get("serviceId", 0L),
+                SPUtils.getInstance().get("entityName", ""), lat, lon, newest.getTime());
+        RxEventBus.post("rx_service_location_success");
+    }
+
+    /**
+     * The address line the geocoder gives for the point, or the coordinates when it gives none.
+     */
+    private String getAddress(double lat, double lon) {
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(lat, lon, 1);
+            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                return addresses.get(0).getAddressLine(0);
+            }
+        } catch (IOException e) {
+            // no address service: the coordinates stand in
+        }
+        return String.format(Locale.CHINA, "%.6f, %.6f", lat, lon);
+    }
 }

@@ -48,7 +48,7 @@ public class FenceMonitorPresenter extends RefreshPresenter<DataView, UserBean> 
 
     @Override
     public void refresh() {
-        bindRefreshListener(new RefreshCallback() {
+        bindRefresh(new RefreshCallback() {
             @Override
             public void onRefresh() {
 

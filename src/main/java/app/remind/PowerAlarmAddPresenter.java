@@ -7,9 +7,9 @@ import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.www.kyx.ui.remind.ReminderPowerAddActivity;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
-import app.event.EventUtils;
-import app.manager.AppActivityManager;
+import lib.base.RefreshPresenter;
+import lib.event.RxEventBus;
+import lib.navigation.AppActivityManager;
 
 public class PowerAlarmAddPresenter extends RefreshPresenter<DataView, Void> {
 
@@ -23,7 +23,7 @@ public class PowerAlarmAddPresenter extends RefreshPresenter<DataView, Void> {
         // On success, posts "refresh_remind" so listeners reload, shows the server message, then
         // closes the add screen.
         super.onSuccess(data, code, message);
-        EventUtils.post("refresh_remind");
+        RxEventBus.post("refresh_remind");
         DialogUtils.showShortToast(context, message);
         AppActivityManager.getInstance().finishActivity(ReminderPowerAddActivity.class);
     }

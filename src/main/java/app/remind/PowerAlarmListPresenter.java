@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.allevio.frame.mylibrary.bean.PositionAppointBean;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
+import lib.base.RefreshPresenter;
 
 import java.util.List;
 
-import l.a.a.a.e_2;
+import refresh.RefreshCallback;
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
 
 public class PowerAlarmListPresenter  extends RefreshPresenter<DataView, List<PositionAppointBean>> {
@@ -34,9 +34,9 @@ public class PowerAlarmListPresenter  extends RefreshPresenter<DataView, List<Po
 
     @Override
     public void refresh() {
-        runRequest(new e_2() {
+        bindRefresh(new RefreshCallback() {
             @Override
-            public void b() {
+            public void onRefresh() {
                 // Takes no user argument; only context and this presenter as callback are passed.
                 netClient.getPowerAlarmList(context,PowerAlarmListPresenter.this);
             }

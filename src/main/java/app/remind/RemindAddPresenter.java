@@ -3,7 +3,7 @@ package app.remind;
 import android.content.Context;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
+import lib.base.RefreshPresenter;
 
 public class RemindAddPresenter  extends RefreshPresenter<DataView, Void> {
 

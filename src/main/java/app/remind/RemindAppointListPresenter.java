@@ -26,7 +26,7 @@ public class RemindAppointListPresenter extends RefreshPresenter<DataView,  List
     @Override
     public void refresh() {
         // Each pull refresh asks for the whole appointment list, and no page index is sent.
-        bindRefreshListener(new RefreshCallback() {
+        bindRefresh(new RefreshCallback() {
             @Override
             public void onRefresh() {
                 netClient.getPointappointmentlist(context,RemindAppointListPresenter.this);

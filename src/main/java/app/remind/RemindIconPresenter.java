@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.allevio.frame.mylibrary.bean.RemindLogoBean;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
+import lib.base.RefreshPresenter;
 
 import java.util.List;
 
-import l.a.a.a.e_2;
+import refresh.RefreshCallback;
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
 
 public class RemindIconPresenter extends RefreshPresenter<DataView, List<RemindLogoBean>> {
@@ -33,9 +33,9 @@ public class RemindIconPresenter extends RefreshPresenter<DataView, List<RemindL
 
     @Override
     public void refresh() {
-        runRequest(new e_2() {
+        bindRefresh(new RefreshCallback() {
             @Override
-            public void b() {
+            public void onRefresh() {
                 // Takes no user argument; only context and this presenter as callback are passed.
                 netClient.userRemindicon(context,RemindIconPresenter.this);
             }

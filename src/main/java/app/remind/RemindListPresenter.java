@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.allevio.frame.mylibrary.bean.RemindBean;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
+import lib.base.RefreshPresenter;
 
 import java.util.List;
 
-import l.a.a.a.e_2;
+import refresh.RefreshCallback;
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
 
 /**
@@ -36,9 +36,9 @@ public class RemindListPresenter  extends RefreshPresenter<DataView, List<Remind
 
     @Override
     public void refresh() {
-        runRequest(new e_2() {
+        bindRefresh(new RefreshCallback() {
             @Override
-            public void b() {
+            public void onRefresh() {
                 // Same endpoint as UserRemindPresenter; assign userName before refresh().
                 netClient.getuserRemindList(context,RemindListPresenter.this,userName);
             }

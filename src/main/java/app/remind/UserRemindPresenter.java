@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.allevio.frame.mylibrary.bean.RemindBean;
 
 import app.base.DataView;
-import app.base.RefreshPresenter;
+import lib.base.RefreshPresenter;
 
 import java.util.List;
 
-import l.a.a.a.e_2;
+import refresh.RefreshCallback;
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
 
 /**
@@ -35,9 +35,9 @@ public class UserRemindPresenter extends RefreshPresenter<DataView, List<RemindB
 
     @Override
     public void refresh() {
-        runRequest(new e_2() {
+        bindRefresh(new RefreshCallback() {
             @Override
-            public void b() {
+            public void onRefresh() {
                 // userName is read only when the request body runs, so assign it before calling
                 // refresh().
                 netClient.getuserRemindList(context,UserRemindPresenter.this,getUserName(UserRemindPresenter.this));

@@ -8,8 +8,8 @@ import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
 
-import app.locator.frame.base.util.AppActivityManager;
-import app.locator.frame.base.util.NavigationUtils;
+import lib.navigation.AppActivityManager;
+import app.project.lib.core.util.NavigationUtils;
 
 public class UnlockPayCallback extends NetSimpleCallBack<PayBean> {
     public final String payType;
@@ -38,7 +38,7 @@ public class UnlockPayCallback extends NetSimpleCallBack<PayBean> {
                 UnlockFunctionActivity.getDialogHelper(activity).weixinMiniPay(UnlockFunctionActivity.getMinPayWeixinBean(activity).getWeixinminiid(), UnlockFunctionActivity.getMinPayWeixinBean(activity).getPaystring()
                 );
             } else if (UnlockFunctionActivity.getFsPayBean(activity) != null) {
-                NavigationUtils.openPage(UnlockFunctionActivity.getPayContext(activity), "跳转中", payBean.getFspay().getPayUrl(), payBean.getFspay().getPayUrl());
+                NavigationUtils.startWebActivity(UnlockFunctionActivity.getHostContext(activity), "跳转中", payBean.getFspay().getPayUrl());
             } else {
                 UnlockFunctionActivity.getDialogHelper(activity).weixinPay(payBean.getWxPayInfo());
             }
@@ -51,7 +51,7 @@ public class UnlockPayCallback extends NetSimpleCallBack<PayBean> {
                     AppActivityManager.getInstance().finishActivity(UnlockFunctionActivity.class);
                 });
             } else {
-                NavigationUtils.openPage(UnlockFunctionActivity.getDialogContext(activity), "跳转中", payBean.getAliPayInfoH5(), payBean.getAliPayInfoH5());
+                NavigationUtils.startWebActivity(UnlockFunctionActivity.getHostContext(activity), "跳转中", payBean.getAliPayInfoH5());
 
             }
         }

@@ -6,7 +6,7 @@ import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
 
-import app.locator.frame.base.util.AppActivityManager;
+import lib.navigation.AppActivityManager;
 
 public class UnlockResultCallback extends NetSimpleCallBack<Void> {
     public final UnlockFunctionActivity activity;
@@ -17,7 +17,7 @@ public class UnlockResultCallback extends NetSimpleCallBack<Void> {
     @Override
     public void onSuccess(Void aVoid, String s, String message) {
         UnlockFunctionActivity.getProgressDialog(activity).dismiss();
-        DialogUtils.showLongToast(UnlockFunctionActivity.getActivityContext(activity), "开通成功");
+        DialogUtils.showLongToast(UnlockFunctionActivity.getHostContext(activity), "开通成功");
         SPUtils.getInstance().put("level", "1");
         AppActivityManager.getInstance().finishActivity(UnlockFunctionActivity.class);
     }

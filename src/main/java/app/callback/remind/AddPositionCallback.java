@@ -23,7 +23,7 @@ public class AddPositionCallback extends NetSimpleCallBack<Void> {
     public void onError(String code, String message) {
         super.onError(code, message);
 
-        DialogUtils.showShortToast(AddPositionActivity.getActivityContext(activity), message);
+        DialogUtils.showShortToast(AddPositionActivity.getHostContext(activity), message);
         activity.loadingDialog.dismiss();
 
     }

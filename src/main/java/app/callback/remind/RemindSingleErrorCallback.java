@@ -21,7 +21,7 @@ public class RemindSingleErrorCallback extends NetSimpleCallBack<Void> {
     public void onError(String code, String message) {
         super.onError(code, message);
 
-        DialogUtils.showShortToast(RemindSingleActivity.getActivityContext(activity), message);
+        DialogUtils.showShortToast(RemindSingleActivity.getHostContext(activity), message);
         activity.loadingDialog.dismiss();
     }
 }

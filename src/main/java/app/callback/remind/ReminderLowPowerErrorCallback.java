@@ -18,7 +18,7 @@ public class ReminderLowPowerErrorCallback extends NetSimpleCallBack<Void> {
     @Override
     public void onError(String code, String message) {
         super.onError(code, message);
-        DialogUtils.showShortToast(ReminderLowPowerActivity.getActivityContext(activity), message);
+        DialogUtils.showShortToast(ReminderLowPowerActivity.getHostContext(activity), message);
         activity.loadingDialog.dismiss();
     }
 }

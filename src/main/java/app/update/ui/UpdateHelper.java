@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base.DialogConfig;
 import app.base.DialogManager;
 import app.update.ui.AppIds;
-import app.utils.NavigationUtils;
+import app.project.lib.core.util.NavigationUtils;
 import com.allevio.frame.mylibrary.bean.VersionBean;
 import com.allevio.frame.mylibrary.net.NetWorkDataProcessingCallBack;
 import com.allevio.frame.mylibrary.net.OkGoUtils;
@@ -24,9 +24,11 @@ import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.frame.mylibrary.view.MyButton;
 import com.allevio.frame.mylibrary.view.MyImageView;
 
-import f.i.a.a.a_2;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.callback.UpdateCallback;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import i.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -37,10 +39,10 @@ public class UpdateHelper {
         DialogConfig config = new DialogConfig();
         config.setTitle("简单DialogFragment升级").setConfirmText("升级").setContent("1、新增某某功能、\n2、修改某某问题、\n3、优化某某BUG、")
                 .setOnConfirmClick(v -> {
-                    new a_2.b_2()
-                            .a(apkUrl)
-                            .g(true)
-                            .f(true).a(context).a();
+                    new AppUpdater.Builder()
+                            .setUrl(apkUrl)
+                            .setVibrate(true)
+                            .setSound(true).build(context).start();
 
                     DialogManager.INSTANCE.dismissFragment(fm);
                 });
@@ -66,8 +68,8 @@ public class UpdateHelper {
      * 请求存储权限
      */
     public static void requestStoragePermission(final Context context, final PermissionCallback callback) {
-        new f.q.a.d_2((FragmentActivity) context).d("android.permission.WRITE_EXTERNAL_STORAGE")
-                .i((g_2<Boolean>) grant -> {
+        new RxPermissions((FragmentActivity) context).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe((Consumer<Boolean>) grant -> {
                     if (!grant) {
                         new AlertDialog.Builder(((FragmentActivity) context), AppIds.style.Theme_AppCompat_Light_Dialog_Alert)
                                 .setTitle(AppIds.string.notifyTitle).setMessage(AppIds.string.notifyMsg)
@@ -113,19 +115,19 @@ public class UpdateHelper {
                             requestStoragePermission(context, new PermissionCallback() {
                                 @Override
                                 public void onGranted() {
-                                    new a_2.b_2()
-                                            .a(data.getUrl())
-                                            .f("Updater.apk")
-                                            .g(true)
-                                            .a(context).a(new f.i.a.a.d.b_2() {
+                                    new AppUpdater.Builder()
+                                            .setUrl(data.getUrl())
+                                            .setFilename("Updater.apk")
+                                            .setVibrate(true)
+                                            .build(context).setUpdateCallback(new UpdateCallback() {
                                         @Override
-                                        public void a(boolean isDownloading) {
+                                        public void onDownloading(boolean isDownloading) {
                                             if (isDownloading) {
                                                 DialogUtils.showShortToast(context, "已经在下载中,请勿重复下载。");
                                             }
                                         }
                                         @Override
-                                        public void f(String apkPath) {
+                                        public void onStart(String apkPath) {
                                             myButton.setVisibility(View.GONE);
                                             progressBar.setProgress(0);
                                             progressBar.setVisibility(View.VISIBLE);
@@ -139,7 +141,7 @@ public class UpdateHelper {
                                         }
 
                                         @Override
-                                        public void a(long curr, long total, boolean isDownloading) {
+                                        public void onProgress(long curr, long total, boolean isDownloading) {
                                             if (isDownloading) {
                                                 progressBar.setMax((int) total);
                                                 progressBar.setProgress((int) curr);
@@ -147,20 +149,20 @@ public class UpdateHelper {
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onFinish(File file) {
                                             if (!isEnforce) {
                                                 DialogManager.INSTANCE.dismiss();
                                             }
                                         }
 
                                         @Override
-                                        public void a(Exception e) {
+                                        public void onError(Exception e) {
                                             progressBar.setVisibility(View.INVISIBLE);
                                             myButton.setVisibility(View.VISIBLE);
                                             myButton.setText("重新下载");
                                         }
 
-                                    }).a();
+                                    }).start();
                                 }
                             });
                         }

@@ -32,14 +32,14 @@ import com.allevio.www.kyx.ui.mine.HisLocationActivity;
 
 import java.util.List;
 
-import app.kit.lib.core.event.UserEvent;
-import app.kit.lib.core.nav.NavigationUtils;
-import app.kit.lib.core.toast.ToastUtils;
+import app.project.lib.core.event.UserEvent;
+import app.project.lib.core.util.NavigationUtils;
+import com.allevio.frame.mylibrary.utils.DialogUtils;
 import app.update.ui.ConfirmDialog;
 import app.update.ui.UpdateHelper;
 import app.main.InviteCallback;
 import app.kit.main.core.dialog.FriendGuideDialog;
-import app.kit.main.core.dialog.UnlockDialog;
+import app.project.main.core.dialog.UnlockDialog;
 import app.main.model.Counters;
 import app.map.MapLocationPresenter;
 
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity<MapLocationPresenter>{
         UpdateHelper.checkForUpdate(  context   ,false);
         handleIntent(getIntent());
         if(!NotificationUtils.isNotifyEnabled(context)){
-            UpdateHelper.showCustomDialog(context, "提示","检测到您还没有打开通知是否去打开...", "去打开",new UpdateHelper.OnDialogConfirmListener() {
+            UpdateHelper.showCustomDialog(context, "提示","检测到您还没有打开通知是否去打开...", "去打开",new UpdateHelper.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     NavigationUtils.openNotificationSettings(context);
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity<MapLocationPresenter>{
         fragmentManager = getSupportFragmentManager();
         switchTab(TAB_CONCERN);
         unlockDialog = new UnlockDialog(context);
-        unlockDialog.setOnUnlockClick(() -> NavigationUtils.navigateTo(context, UnlockFunctionActivity.class));
+        unlockDialog.setOnConfirmListener(() -> NavigationUtils.startActivity(context, UnlockFunctionActivity.class));
         inviteDialog = new ConfirmDialog(MainActivity.this  );
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity<MapLocationPresenter>{
             dialog.setListener(new FriendGuideDialog.FriendGuideListener() {
                 @Override
                 public void onConfirm() {
-                    NavigationUtils.navigateTo(context,HisLocationActivity.class);
+                    NavigationUtils.startActivity(context,HisLocationActivity.class);
                     dialog.dismiss();
                 }
             });
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity<MapLocationPresenter>{
     private void handleBackPress() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) {
-            ToastUtils.showShort("再按一次退出", this ) ;
+            DialogUtils.showShortToast(this, "再按一次退出");
             lastBackPressTime = currentTime;
         } else {
             finish();

@@ -1,8 +1,8 @@
 package com.allevio.frame.mylibrary.bean;
 
-import f.p.a.a.f.c_2;
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
-public class GuideBean extends c_2 {
+public class GuideBean extends SimpleBannerInfo {
 
     public String title;
     public int imgres;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-import o.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 //作为nodeList
 public class NodeFaqBean extends BaseExpandNode {
@@ -22,7 +22,7 @@ public class NodeFaqBean extends BaseExpandNode {
      * Returns the very list given to the constructor, not a copy, so later changes to that list
      * show up in the tree.
      */
-    @e_2
+    @Nullable
     @Override
     public List<BaseNode> getChildNode() {
         return childNode;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-import o.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 //作为nodeList
 public class NodeTitleBean extends BaseNode {
@@ -24,7 +24,7 @@ public class NodeTitleBean extends BaseNode {
     /**
      * Returns the same list object passed to the constructor, not a copy.
      */
-    @e_2
+    @Nullable
     @Override
     public List<BaseNode> getChildNode() {
         return childNode;

@@ -8,7 +8,7 @@ import com.allevio.frame.mylibrary.utils.GsonUtil;
 import com.allevio.frame.mylibrary.utils.Hmacmd5;
 import com.allevio.frame.mylibrary.utils.LogUtils;
 
-import f.l.a.g.b_2;
+import com.lzy.okgo.convert.Converter;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 自定义数据解析，可以针对不同格式的json结构进行处理
  */
-public class JsonConvert<T> implements b_2<T> {
+public class JsonConvert<T> implements Converter<T> {
 
     public Type type;
     public Class<T> clazz;

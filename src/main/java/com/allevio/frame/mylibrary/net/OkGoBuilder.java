@@ -11,10 +11,11 @@ import com.allevio.frame.mylibrary.utils.LogUtils;
 
 import app.main.common.core.account.UserSession;
 import app.main.common.core.base.SessionState;
-import app.main.common.core.navigation.NavigationUtils;
+import app.project.lib.core.util.NavigationUtils;
 import app.update.ui.UpdateHelper;
-import f.l.a.m.c_2;
-import f.l.a.m.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class OkGoBuilder<T> {
     public String url;
     public String msg;
     public int methodType;
-    public c_2 params;
+    public HttpParams params;
     public NetWorkDataProcessingCallBack<T> callback;
     public Class<T> clazz;
 
@@ -79,7 +80,7 @@ public class OkGoBuilder<T> {
         return this;
     }
 
-    public OkGoBuilder params(c_2 params) {
+    public OkGoBuilder params(HttpParams params) {
         this.params = params;
         return this;
     }
@@ -105,17 +106,17 @@ public class OkGoBuilder<T> {
     }
 
     private void postRequest() {
-        LogUtils.i("http", "====请求地址：https://api.service.example/" + url);
-        ((f.l.a.n.f_2) ((f.l.a.n.f_2) f.l.a.b_2.f("https://api.service.example/" + url).a(params)).a(mContext))
-                .a(new StringDialogCallback(mContext, isShow, msg) {
+        LogUtils.i("http", "====请求地址：" + HttpCode.BASE_URL + url);
+        OkGo.<String>post(HttpCode.BASE_URL + url).params(params).tag(mContext)
+                .execute(new StringDialogCallback(mContext, isShow, msg) {
                     @Override
-                    public void onSuccess(f_2<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
-                            LogUtils.v("http", "onSuccess--->" + response.a());
+                            LogUtils.v("http", "onSuccess--->" + response.body());
                             if (callback == null) {
                                 return;
                             }
-                            JSONObject jsonObject = new JSONObject(response.a());
+                            JSONObject jsonObject = new JSONObject(response.body());
                             if (jsonObject.getString("code").equals("0")) {
                                 if (jsonObject.has("data")) {
                                     String data = jsonObject.getString("data");
@@ -160,11 +161,11 @@ public class OkGoBuilder<T> {
                     }
 
                     @Override
-                    public void onError(f_2<String> response) {
+                    public void onError(Response<String> response) {
                         if (callback == null) {
                             return;
                         }
-                        Log.i("http", "===========response:" + response.b() + "  " + response.i());
+                        Log.i("http", "===========response:" + response.code() + "  " + response.getException());
                         callback.onError(url, "无法连接到服务器(1,-1),请检查你的网络或稍后重试");
                     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.allevio.frame.mylibrary.base.BaseDialogFragment;
 
-import app.kit.lib.core.R;
+import com.allevio.www.kyx.R;
 import app.base.DialogConfig;
 
 public class AppDialogFragment extends BaseDialogFragment {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.allevio.frame.mylibrary.bean.AppriseBean;
 import com.allevio.frame.mylibrary.utils.GlideImgLoaderUtils;
-import com.allevio.frame.mylibrary.utils.LogUtil;
+import com.allevio.frame.mylibrary.utils.LogUtils;
 import com.allevio.frame.mylibrary.view.CustomRatingBar;
 import com.allevio.www.kyx.R;
 
@@ -47,7 +47,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GlideImgLoaderUtils.showHead(context, holder.headImg, appriseList.get(position).headpic);
-        LogUtil.i("===========:"+appriseList.get(position).headpic);
+        LogUtils.i("InteractionAdapter", "===========:"+appriseList.get(position).headpic);
         holder.nameTv.setText(appriseList.get(position).niname);
         // The rating bar is display-only here; tapping it should not change the star count.
         holder.ratingbar.setClickable(false);

@@ -22,6 +22,13 @@ public class PositionSingleAdapter extends BaseQuickAdapter<PositionAppointBean,
         addChildClickViewIds(R.id.img_del);
     }
 
+    /**
+     * Shows a row already put into the data at position (AddPositionCallback).
+     */
+    public void addItem(int position) {
+        notifyItemInserted(position + getHeaderLayoutCount());
+    }
+
     @Override
     public void convert(BaseViewHolder helper, PositionAppointBean item) {
         GlideImgLoaderUtils.showHead(getContext(),(ImageView) helper.getView(R.id.img_mine),item.getHeadpic());

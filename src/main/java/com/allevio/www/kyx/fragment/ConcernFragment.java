@@ -32,11 +32,11 @@ import com.meetsl.scardview.SCardView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.base.Constants;
-import common.modules.library.core.navigation.ActivityLauncher;
-import common.modules.library.core.event.MessageEvent;
-import common.modules.library.core.dialog.RemarkDialog;
+import app.project.lib.core.util.NavigationUtils;
+import app.project.lib.core.event.UserEvent;
+import app.project.lib.core.dialog.NicknameDialog;
 import app.update.ui.ConfirmDialog;
-import common.modules.application.core.presenter.ConcernPresenter;
+import app.project.main.core.presenter.home.FriendsListPresenter;
 import common.modules.application.core.presenter.DeleteFriendCallback;
 import common.modules.application.core.presenter.NicknameCallback;
 
@@ -48,7 +48,7 @@ import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
  * Home list of followed friends. A header row above the list shows the user's own last location,
  * the avatar and the demo card.
  */
-public class ConcernFragment extends BaseFragment<ConcernPresenter> {
+public class ConcernFragment extends BaseFragment<FriendsListPresenter> {
 
     @BindView(R.id.mRefreshLayout)
     public MaterialSmoothRefreshLayout mRefreshLayout;
@@ -67,13 +67,13 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
     public CircleImageView headImg;
 
     public FriendSetDialog friendSetDialog;
-    public RemarkDialog remarkDialog;
+    public NicknameDialog remarkDialog;
     public ConfirmDialog deleteDialog;
     public int clickedPosition;
 
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -84,25 +84,25 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
 
     @Override
     public void loadData() {
-        mPresenter.requestData();
+        presenter.loadData();
     }
 
     @Override
     public void initView() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(homeAdapter);
         // getView() is overridden below to inflate a new header each time it is called, so it is
         // called only here. A second call would rebind timeTv, addressTv, demoCard and headImg to
         // a header that is not attached.
         homeAdapter.addHeaderView(getView());
-        deleteDialog = new ConfirmDialog(mContext);
+        deleteDialog = new ConfirmDialog(context);
         // The friend is looked up when the dialog is confirmed, not when it opens. clickedPosition
         // must still point at the same row at that moment.
-        deleteDialog.setOnConfirmListener(() -> OkGoUtils.getInstance().deleteFriend(mContext, new DeleteFriendCallback(ConcernFragment.this), homeAdapter.getData().get(clickedPosition).getId()));
-        remarkDialog = new RemarkDialog(mContext);
-        remarkDialog.setOnConfirmListener(nickname -> OkGoUtils.getInstance().setMyheartUserNickname(mContext, new NicknameCallback(this, nickname),
+        deleteDialog.setOnConfirmListener(() -> OkGoUtils.getInstance().deleteFriend(context, new DeleteFriendCallback(ConcernFragment.this), homeAdapter.getData().get(clickedPosition).getId()));
+        remarkDialog = new NicknameDialog(context);
+        remarkDialog.setOnConfirmListener(nickname -> OkGoUtils.getInstance().setMyheartUserNickname(context, new NicknameCallback(this, nickname),
                 nickname, homeAdapter.getData().get(clickedPosition).getId()));
-        friendSetDialog = new FriendSetDialog(mContext);
+        friendSetDialog = new FriendSetDialog(context);
         friendSetDialog.setOnOptionClickListener(type -> {
             if (type == 1) {
                 remarkDialog.show("请编辑备注", homeAdapter.getData().get(clickedPosition).getName());
@@ -118,16 +118,15 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
         });
         // A row click passes the friend's tel and baidu_sid. The header button below starts
         // TrackActivity with no extras.
-        homeAdapter.setOnItemClickListener((adapter, view, position) -> ActivityLauncher.start(mContext, TrackActivity.class,
+        homeAdapter.setOnItemClickListener((adapter, view, position) -> NavigationUtils.startActivityWithExtras(context, TrackActivity.class,
                 homeAdapter.getData().get(position).getTel(),homeAdapter.getData().get(position).getBaidu_sid()));
         // 关闭布局为空时的可见状态
         homeAdapter.setUseEmpty(false);
-        mPresenter.init();
     }
 
     @Override
-    public ConcernPresenter createPresenter() {
-        return new ConcernPresenter(mContext, mRefreshLayout, mRecyclerView, homeAdapter);
+    public FriendsListPresenter createPresenter() {
+        return new FriendsListPresenter(context, mRefreshLayout, mRecyclerView, homeAdapter);
     }
 
     @Override
@@ -143,22 +142,22 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
         demoCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.start(mContext, DemoTrackActvity.class);
+                NavigationUtils.startActivity(context, DemoTrackActvity.class);
             }
         });
         timeTv.setText(UserDataUtils.getUserLocTime());
         addressTv.setText(UserDataUtils.getUserLocAddress());
         // Opens TrackActivity with no arguments.
         view.findViewById(R.id.btn_my_location).setOnClickListener(v -> {
-            ActivityLauncher.start(mContext, TrackActivity.class);
+            NavigationUtils.startActivity(context, TrackActivity.class);
 
         });
         return view;
     }
 
     @Override
-    public <T> void onDataReceived(T data, String localPath, String msg) {
-        super.onDataReceived(data, localPath, msg);
+    public <T> void onDataLoaded(T data, String localPath, String msg) {
+        super.onDataLoaded(data, localPath, msg);
         // Only the "index/index" response is handled here; all other paths stop after super.
         if ("index/index".equals(localPath)) {
             // Userinfo, share, link, ishowad and ishowdemo must be non-null in the response, or
@@ -177,7 +176,7 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
             // demoCard is only set in getView(), so it is null until the header has been inflated.
             if (demoCard != null)
                 demoCard.setVisibility(homeBean.getIshowdemo().equals("1") ? View.VISIBLE : View.GONE);
-            GlideImgLoaderUtils.showHead(mContext, headImg, homeBean.getUserinfo().getHeadpic());
+            GlideImgLoaderUtils.showHead(context, headImg, homeBean.getUserinfo().getHeadpic());
             SPUtils.getInstance().put("level", homeBean.getUserinfo().getLevel());
             SPUtils.getInstance().put("exptime", homeBean.getUserinfo().getExptime());
             SPUtils.getInstance().put("headpic", homeBean.getUserinfo().getHeadpic());
@@ -195,26 +194,26 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_msg:
-                ActivityLauncher.start(mContext, MsgActivity.class);
+                NavigationUtils.startActivity(context, MsgActivity.class);
                 break;
             case R.id.btn_add:
                 // The share link is empty until an "index/index" response has been received. The
                 // user is asked to refresh instead of opening the screen.
                 if (TextUtils.isEmpty(HttpCode.URL_SHARE_LINK_DOWN)) {
-                    DialogUtils.showShortToast(mContext, "信息获取失败，请刷新重新尝试");
+                    DialogUtils.showShortToast(context, "信息获取失败，请刷新重新尝试");
                     return;
                 }
-                ActivityLauncher.start(mContext, HisLocationActivity.class);
+                NavigationUtils.startActivity(context, HisLocationActivity.class);
                 break;
             case R.id.btn_jingbao:
-                ActivityLauncher.start(mContext, AKeyAlarmActivity.class);
+                NavigationUtils.startActivity(context, AKeyAlarmActivity.class);
                 break;
         }
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
-        super.onMessageEvent(event);
+    public void onUserEvent(UserEvent event) {
+        super.onUserEvent(event);
         // After a location update, the header re-reads the stored time and address.
         if (event.getType().equals("rx_service_location_success")) {
             timeTv.setText(UserDataUtils.getUserLocTime());
@@ -222,7 +221,7 @@ public class ConcernFragment extends BaseFragment<ConcernPresenter> {
         }
         // A login error or an explicit refresh request both reload the home data.
         if (event.getType().equals("rx_login_exaption") || event.getType().equals("rx_refresh_home")) {
-            mPresenter.requestData();
+            presenter.loadData();
         }
     }
 }

@@ -19,7 +19,7 @@ import com.allevio.www.kyx.adapter.HeadGroupAdapter;
 import com.allevio.www.kyx.adapter.InteractionAdapter;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
 
-import common.modules.library.core.navigation.ActivityLauncher;
+import app.project.lib.core.util.NavigationUtils;
 import common.modules.application.core.presenter.InteractionPresenter;
 import app.main.model.Counters;
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +60,7 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
 
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -77,7 +77,7 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
     public void initView() {
         initAdapters();
         startHeadScroll();
-        mPresenter.requestData();
+        presenter.requestData();
     }
 
     public void initAdapters() {
@@ -143,7 +143,7 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
     public void onClickView(){
         // Non-members go to the unlock screen. Members post Counter(0) on the EventBus.
         if (!ValidationUtils.isMember()) {
-            ActivityLauncher.start(mContext, UnlockFunctionActivity.class);
+            NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
         } else {
             EventBus.getDefault().post(new Counters.Counter(0));
         }
@@ -169,12 +169,12 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
 
     @Override
     public InteractionPresenter createPresenter() {
-        return new InteractionPresenter(mContext);
+        return new InteractionPresenter(context);
     }
 
     @Override
-    public <T> void onDataReceived(T data, String localPath, String mag) {
-        super.onDataReceived(data, localPath, mag);
+    public <T> void onDataLoaded(T data, String localPath, String mag) {
+        super.onDataLoaded(data, localPath, mag);
         // The cast is unchecked: any non-null data arriving here must be an InteractionBean. A
         // null result leaves the screen unchanged.
         InteractionBean interactionBean = (InteractionBean) data;

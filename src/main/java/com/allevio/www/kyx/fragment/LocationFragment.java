@@ -18,6 +18,7 @@ import com.allevio.frame.mylibrary.utils.GlideImgLoaderUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.utils.UserDataUtils;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
+import com.allevio.www.kyx.MainActivity;
 import com.allevio.www.kyx.R;
 import com.allevio.www.kyx.ui.FriendsListActivity;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
@@ -27,9 +28,12 @@ import com.allevio.www.kyx.ui.track.TrackActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.main.model.Counters;
 import app.map.MapLocationPresenter;
-import shared.common.library.core.event.UserEvent;
-import shared.common.library.core.navigation.NavigationUtils;
+import app.project.lib.core.event.UserEvent;
+import app.project.lib.core.util.NavigationUtils;
 
 /**
  * Home map screen. It shows the stored last location on start, refreshes it on each resume while
@@ -122,11 +126,11 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
     }
 
     @Override
-    public void onEvent(UserEvent userEvent) {
-        super.onEvent(userEvent);
+    public void onUserEvent(UserEvent userEvent) {
+        super.onUserEvent(userEvent);
         // The event carries no coordinates. Time, address and position are all read back from
         // UserDataUtils.
-        if (userEvent.getAction().equals("rx_service_location_success")){
+        if (userEvent.getType().equals("rx_service_location_success")){
             tvTime.setText(UserDataUtils.getUserLocTime());
             tvAddress.setText(UserDataUtils.getUserLocAddress());
             latitude = UserDataUtils.getUserLocLat();
@@ -156,10 +160,10 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.messageImg:
-                NavigationUtils.jump(context, MsgActivity.class);
+                NavigationUtils.startActivity(context, MsgActivity.class);
                 break;
             case R.id.mineImg:
-                NavigationUtils.jump(context, MineFragment.class);
+                EventBus.getDefault().post(new Counters.Counter(MainActivity.TAB_MINE));
                 break;
             // The track button needs login first, and isLoginToJump handles the logged-out case.
             // Membership comes second; the friends and alarm buttons below check membership only.
@@ -169,10 +173,10 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
                     // 判断是否为会员
                     if (!ValidationUtils.isMember()) {
                         // 解锁
-                        NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                        NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                     } else {
                         // 我的轨迹
-                        NavigationUtils.jump(context, TrackActivity.class);
+                        NavigationUtils.startActivity(context, TrackActivity.class);
                     }
                 }
                 break;
@@ -180,10 +184,10 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
                 // 判断是否为会员
                 if(!ValidationUtils.isMember()){
                     // 解锁
-                    NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                    NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                 } else {
                     // 跳转到好友列表界面
-                    NavigationUtils.jump(context, FriendsListActivity.class);
+                    NavigationUtils.startActivity(context, FriendsListActivity.class);
 
                 }
                 break;
@@ -191,9 +195,9 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
                 // 判断是否为会员
                 if(!ValidationUtils.isMember()){
                     // 解锁
-                    NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                    NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                 } else {
-                    NavigationUtils.jump(context, AKeyAlarmActivity.class);
+                    NavigationUtils.startActivity(context, AKeyAlarmActivity.class);
 
                 }
                 break;

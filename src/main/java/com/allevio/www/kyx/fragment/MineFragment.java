@@ -46,8 +46,8 @@ import shared.common.app.core.mine.MonthlyCallback;
 import shared.common.app.core.mine.NicknameCallback;
 import app.base.Constants;
 import app.update.ui.ConfirmDialog;
-import shared.common.library.core.dialog.NicknameDialog;
-import shared.common.library.core.navigation.NavigationUtils;
+import app.project.lib.core.dialog.NicknameDialog;
+import app.project.lib.core.util.NavigationUtils;
 
 /**
  * Profile screen. User info reloads on every resume, and each successful load refreshes the views,
@@ -156,7 +156,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         switch (view.getId()) {
             case R.id.btn_faq:
                 // 常见问题
-                NavigationUtils.openWeb(context, "常见问题", HttpCode.URL_FAQ);
+                NavigationUtils.startWebActivity(context, "常见问题", HttpCode.URL_FAQ);
                 break;
             case R.id.btn_share:
                 // UM.分享
@@ -164,36 +164,36 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 break;
             case R.id.btn_hkj:
             case R.id.btn_renew:
-                NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                 break;
             case R.id.btn_check_location:
                 // 判断是否为会员
                 if (!ValidationUtils.isMember()) {
                     // 解锁
-                    NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                    NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                 } else {
-                    NavigationUtils.jump(context, HisLocationActivity.class);
+                    NavigationUtils.startActivity(context, HisLocationActivity.class);
                 }
                 break;
             case R.id.btn_use_course:
                 // 使用教程
-                NavigationUtils.jump(context, UseCourseActivity.class);
+                NavigationUtils.startActivity(context, UseCourseActivity.class);
                 break;
             case R.id.btn_my_track:
                 // 判断是否为会员
                 if (!ValidationUtils.isMember()) {
                     // 解锁
-                    NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                    NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                 } else {
                     // 跳转到轨迹界面
-                    NavigationUtils.jump(context, TrackActivity.class);
+                    NavigationUtils.startActivity(context, TrackActivity.class);
                 }
                 break;
             case R.id.btn_location:
                 // 定位
                 if (!ValidationUtils.isMember()) {
                     // 解锁
-                    NavigationUtils.jump(context, UnlockFunctionActivity.class);
+                    NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                 } else {
                     // Taps before the first load has finished do nothing.
                     if (userInfo != null && userInfo.getUserinfo() != null) {
@@ -220,15 +220,15 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 break;
             case R.id.btn_set:
                 // 设置
-                NavigationUtils.jump(context, SetActivity.class);
+                NavigationUtils.startActivity(context, SetActivity.class);
                 break;
             case R.id.btn_fuli_zhuanxiang:
                 // 福利专享
-                NavigationUtils.openWeb(context, "福利专享", HttpCode.URL_FULI);
+                NavigationUtils.startWebActivity(context, "福利专享", HttpCode.URL_FULI);
                 break;
             case R.id.btn_zhuxiao:
                 // 注销账号
-                NavigationUtils.jump(context, LogoffActivity.class);
+                NavigationUtils.startActivity(context, LogoffActivity.class);
                 break;
             case R.id.nichengLayout:
                 if (ValidationUtils.isLoginToJump(context))
@@ -251,8 +251,8 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     @Override
-    public <T> void onSuccess(T t, String callBackName, String msg) {
-        super.onSuccess(t, callBackName, msg);
+    public <T> void onDataLoaded(T t, String callBackName, String msg) {
+        super.onDataLoaded(t, callBackName, msg);
         // The cast assumes the presenter reports only UserInfoBean through onSuccess.
         userInfo = (UserInfoBean) t;
         // 显示头像和昵称

@@ -32,10 +32,12 @@ import org.json.JSONObject;
 /**
  * Keeps one TCP connection to SERVER_HOST:SERVER_PORT. It sends a heartbeat line every
  * HEARTBEAT_INTERVAL_MS and relays lines passed in over the SocketService binder.
+ * Host and port are read once from the system properties {@code app.push.host} and
+ * {@code app.push.port}.
  */
 public class VoiceService extends Service {
-    public static final String SERVER_HOST = "push.server.example";
-    public static final int SERVER_PORT = 2588;
+    public static final String SERVER_HOST = System.getProperty("app.push.host", "push.server.example");
+    public static final int SERVER_PORT = Integer.getInteger("app.push.port", 2588);
     public static final String MESSAGE_ACTION = "message_ACTION";
     public static final String HEART_BEAT_ACTION = "heart_beat_ACTION";
     public static final String CHANNEL_ID = "channel_1";

@@ -58,7 +58,7 @@ public class DemoTrackActvity extends BaseActivity<DemoTrackPresenter> {
 
     @Override
     public DemoTrackPresenter createPresenter() {
-        return new DemoTrackPresenter(mContext);
+        return new DemoTrackPresenter(context);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FirendsRailActivity extends BaseActivity<FirendsRailPresenter> {
                 break;
             case R.id.setRailLayout:
                 // Navigates without passing any extras.
-                NavigationUtils.startActivity(mContext, LocationAgreedActivity.class);
+                NavigationUtils.startActivity(context, LocationAgreedActivity.class);
                 break;
         }
     }
@@ -42,7 +42,7 @@ public class FirendsRailActivity extends BaseActivity<FirendsRailPresenter> {
 
     @Override
     public FirendsRailPresenter createPresenter() {
-        return new FirendsRailPresenter(mContext);
+        return new FirendsRailPresenter(context);
     }
 
     @Override

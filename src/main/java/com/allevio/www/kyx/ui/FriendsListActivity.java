@@ -67,27 +67,35 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
     public TextView tv_time;
     public TextView tv_address;
 
+    public static HomeAdapter getAdapter(FriendsListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPosition(FriendsListActivity activity) {
+        return activity.position;
+    }
+
     @OnClick({R.id.btn_add, R.id.btn_jingbao})
     @Override
     public void onViewClicked(View v) {
         super.onViewClicked(v);
         switch (v.getId()) {
             case R.id.btn_add:
-                // URL_SHARE_LINK_DOWN is filled by the index/index response in onSuccess2. Until
+                // URL_SHARE_LINK_DOWN is filled by the index/index response in onDataLoaded. Until
                 // that arrives, adding a friend is refused with a toast.
                 if (TextUtils.isEmpty(HttpCode.URL_SHARE_LINK_DOWN)) {
-                    DialogUtils.showShortToast(mContext, "信息获取失败，请刷新重新尝试");
+                    DialogUtils.showShortToast(context, "信息获取失败，请刷新重新尝试");
                     return;
                 }
                 // Non-members are sent to the purchase screen instead.
                 if (!ValidationUtils.isMember()) {
-                    NavigationUtils.startActivity(mContext, UnlockFunctionActivity.class);
+                    NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
                     return;
                 }
-                NavigationUtils.startActivity(mContext, HisLocationActivity.class);
+                NavigationUtils.startActivity(context, HisLocationActivity.class);
                 break;
             case R.id.btn_jingbao:
-                NavigationUtils.startActivity(mContext, AKeyAlarmActivity.class);
+                NavigationUtils.startActivity(context, AKeyAlarmActivity.class);
 
                 break;
         }
@@ -101,8 +109,8 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
     @Override
     public String getPageTitle() {
         setLeftIcon(R.mipmap.close_white);
-        setTitleBarColor(mContext.getResources().getColor(R.color.FF1678FF));
-        setTitleColor(mContext.getResources().getColor(R.color.white));
+        setTitleBarColor(context.getResources().getColor(R.color.FF1678FF));
+        setTitleColor(context.getResources().getColor(R.color.white));
         return "我的好友";
     }
 
@@ -110,7 +118,7 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
     public FriendsListPresenter createPresenter() {
         // The presenter receives the bound views and the same adapter instance this screen
         // configures.
-        return new FriendsListPresenter(mContext, mRefreshLayout, mRecyclerView, adapter);
+        return new FriendsListPresenter(context, mRefreshLayout, mRecyclerView, adapter);
     }
 
     @Override
@@ -125,29 +133,29 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
 
     @Override
     public void initData() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(adapter);
         adapter.addHeaderView(createHeaderView());
         //初始化dialog
-        deleteDialog = new ConfirmDialog(mContext);
+        deleteDialog = new ConfirmDialog(context);
         // Deletes the friend at position, sending the id as a one-element array.
         deleteDialog.setOnConfirmListener(() -> {
-            OkGoUtils.getInstance().deleteFriend(mContext, new FriendDeleteCallback(this), new String[]{((HomeBean.ListBean) adapter.getData().get(position)).getId()});
+            OkGoUtils.getInstance().deleteFriend(context, new FriendDeleteCallback(this), new String[]{((HomeBean.ListBean) adapter.getData().get(position)).getId()});
         });
 
-        nicknameDialog = new NicknameDialog(mContext);
+        nicknameDialog = new NicknameDialog(context);
         // Sends the new nickname first and the friend id second.
         nicknameDialog.setOnConfirmListener(nickName -> {
-            OkGoUtils.getInstance().setMyheartUserNickname(mContext, new FriendRenameCallback(this, nickName), new String[]{nickName, ((HomeBean.ListBean) adapter.getData().get(position)).getId()});
+            OkGoUtils.getInstance().setMyheartUserNickname(context, new FriendRenameCallback(this, nickName), new String[]{nickName, ((HomeBean.ListBean) adapter.getData().get(position)).getId()});
         });
 
-        setDialog = new FriendSetDialog(mContext);
-        setDialog.setOnItemSelectListener(i -> {
+        setDialog = new FriendSetDialog(context);
+        setDialog.setOnOptionClickListener(i -> {
             // Item 1 means rename. Any other item means delete.
             if (i == 1) {
-                nicknameDialog.showEdit("请编辑备注", ((HomeBean.ListBean) adapter.getData().get(position)).getName());
+                nicknameDialog.show("请编辑备注", ((HomeBean.ListBean) adapter.getData().get(position)).getName());
             } else {
-                deleteDialog.showMessage("确认移除该好友？");
+                deleteDialog.show("确认移除该好友？");
             }
         });
 
@@ -158,20 +166,20 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
             if (view instanceof ImageView) {
                 NavigationUtils.callPhone(this, ((HomeBean.ListBean) this.adapter.getData().get(position)).getTel());
             } else {
-                setDialog.showForPosition(position);
+                setDialog.show(position);
             }
         });
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Extras go in this order: the friend's tel, then baidu_sid.
-            NavigationUtils.startActivityWithExtras(mContext, TrackActivity.class, ((HomeBean.ListBean) this.adapter.getData().get(position)).getTel(),
+            NavigationUtils.startActivityWithExtras(context, TrackActivity.class, ((HomeBean.ListBean) this.adapter.getData().get(position)).getTel(),
                     ((HomeBean.ListBean) this.adapter.getData().get(position)).getBaidu_sid());
         });
 
         // The empty view is off, so an empty list shows just the header.
         adapter.setUseEmpty(false);
         // This is the first load. Later reloads come from onUserEvent.
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     public View createHeaderView() {
@@ -185,19 +193,19 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
         // successful location.
         tv_time.setText(UserDataUtils.getUserLocTime());
         tv_address.setText(UserDataUtils.getUserLocAddress());
-        headView.findViewById(R.id.btn_my_location).setOnClickListener(view -> NavigationUtils.startActivity(mContext, TrackActivity.class));
+        headView.findViewById(R.id.btn_my_location).setOnClickListener(view -> NavigationUtils.startActivity(context, TrackActivity.class));
         return headView;
     }
 
     @Override
-    public <T> void onSuccess2(T t, String key, String type) {
-        super.onSuccess2(t, key, type);
+    public <T> void onDataLoaded(T t, String key, String type) {
+        super.onDataLoaded(t, key, type);
         // Only the index/index response is handled. Besides the avatar and stored user fields, it
         // sets the global share text and link URLs that other screens read.
         if ("index/index".equals(key)) {
             HomeBean bean = (HomeBean) t;
             SPUtils.getInstance("first_pref").get("isShowAd", (bean.getIshowad().equals("1")) ? true : false);
-            GlideImgLoaderUtils.showHead(mContext, avatar, bean.getUserinfo().getHeadpic());
+            GlideImgLoaderUtils.showHead(context, avatar, bean.getUserinfo().getHeadpic());
             SPUtils.getInstance().put("level", bean.getUserinfo().getLevel());
             SPUtils.getInstance().put("exptime", bean.getUserinfo().getExptime());
             SPUtils.getInstance().put("headpic", bean.getUserinfo().getHeadpic());
@@ -221,7 +229,7 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
         }
         // Both a login exception and an explicit home refresh reload the list.
         if (event.getType().equals("rx_login_exaption") || event.getType().equals("rx_refresh_home")) {
-            mPresenter.refreshData();
+            presenter.loadData();
         }
     }
 }

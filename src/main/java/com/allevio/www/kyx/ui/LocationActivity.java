@@ -52,22 +52,22 @@ public class LocationActivity extends BaseActivity<LocationPresenter> {
                     unlockDialog.show();
                     return;
                 }
-                NavigationUtils.startActivity(mContext, AddRemindActivity.class);
+                NavigationUtils.startActivity(context, AddRemindActivity.class);
                 break;
             case R.id.btn_my_address:
                 // Opens MainActivity with no login check.
-                NavigationUtils.startActivity(mContext, MainActivity.class);
+                NavigationUtils.startActivity(context, MainActivity.class);
                 break;
             case R.id.btn_address_yueding:
                 if (!ValidationUtils.isLogin()) {
                     unlockDialog.show();
                     return;
                 } else {
-                    NavigationUtils.startActivity(mContext, AddPositionActivity.class);
+                    NavigationUtils.startActivity(context, AddPositionActivity.class);
                 }
                 break;
             case R.id.btn_didianliang:
-                DialogUtils.showShortToast(mContext, "该功能正在维护中...");
+                DialogUtils.showShortToast(context, "该功能正在维护中...");
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class LocationActivity extends BaseActivity<LocationPresenter> {
 
     @Override
     public LocationPresenter createPresenter() {
-        return new LocationPresenter(mContext);
+        return new LocationPresenter(context);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LocationActivity extends BaseActivity<LocationPresenter> {
         // Reloads the tips on every resume while logged in, so entries added on other screens
         // appear on return.
         if (ValidationUtils.isLogin()) {
-            mPresenter.loadData();
+            presenter.loadData();
         }
     }
 
@@ -109,16 +109,16 @@ public class LocationActivity extends BaseActivity<LocationPresenter> {
 
     @Override
     public void initData() {
-        rvTips.setLayoutManager(new GridLayoutManager(mContext, 4));
+        rvTips.setLayoutManager(new GridLayoutManager(context, 4));
         rvTips.setAdapter(tipsAdapter);
         tipsAdapter.addHeaderView(createHeaderView());
         // The tapped tip object is passed as the data extra to RemindSingleActivity.
         tipsAdapter.setOnItemClickListener((adapter, view, position) ->
-                NavigationUtils.startActivityWithData(mContext, RemindSingleActivity.class, tipsAdapter.getData().get(position)));
+                NavigationUtils.startActivityWithData(context, RemindSingleActivity.class, tipsAdapter.getData().get(position)));
         // Confirming in the unlock dialog leads to the purchase screen.
-        unlockDialog = new UnlockDialog(mContext);
+        unlockDialog = new UnlockDialog(context);
         unlockDialog.setOnConfirmListener(() -> {
-            NavigationUtils.startActivity(mContext, UnlockFunctionActivity.class);
+            NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
         });
     }
 
@@ -132,14 +132,14 @@ public class LocationActivity extends BaseActivity<LocationPresenter> {
     public View createFooterView() {
         View footView = getLayoutInflater().inflate(R.layout.footer_twotips, (ViewGroup) rvTips.getParent(), false);
         footView.setOnClickListener(view -> {
-            NavigationUtils.startActivity(mContext, AddRemindActivity.class);
+            NavigationUtils.startActivity(context, AddRemindActivity.class);
         });
         return footView;
     }
 
     @Override
-    public <T> void onSuccess2(T t, String key, String type) {
-        super.onSuccess2(t, key, type);
+    public <T> void onDataLoaded(T t, String key, String type) {
+        super.onDataLoaded(t, key, type);
         // The header added in initData is removed on every response, so it shows only until the
         // first load returns. t is taken as the tip list whatever key arrived.
         tipsAdapter.removeAllHeaderView();

@@ -11,8 +11,8 @@ import com.allevio.www.kyx.MainActivity;
 import com.allevio.www.kyx.R;
 import com.allevio.www.kyx.ui.remind.AddPositionActivity;
 
-import app.shared.lib.util.navigation.NavigationUtils;
-import app.shared.main.module.presenter.MapLocationPresenter;
+import app.project.lib.core.util.NavigationUtils;
+import app.map.MapLocationPresenter;
 
 /**
  * Map screen with four actions: go back, open the main screen, add a position, or open a
@@ -32,7 +32,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationPresenter> {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return null;
     }
 

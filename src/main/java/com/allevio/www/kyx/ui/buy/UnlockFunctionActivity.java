@@ -33,8 +33,8 @@ import com.allevio.www.kyx.adapter.BuyPriceAdapter;
 import com.allevio.www.kyx.wicket.PayErrDialog;
 
 import app.shared.lib.util.dialog.DialogHelper;
-import app.shared.lib.util.event.UserEvent;
-import app.shared.lib.util.navigation.NavigationUtils;
+import app.project.lib.core.event.UserEvent;
+import app.project.lib.core.util.NavigationUtils;
 import app.callback.pay.UnlockPayCallback;
 import app.callback.pay.UnlockResultCallback;
 import app.shared.main.module.helper.PayHelper;
@@ -58,7 +58,7 @@ public class UnlockFunctionActivity extends BaseActivity<UnlockFunctionPresenter
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "开通会员";
     }
 
@@ -99,6 +99,38 @@ public class UnlockFunctionActivity extends BaseActivity<UnlockFunctionPresenter
      * polled only while it is true.
      */
     public boolean hasResumed;
+
+    public static DialogHelper getDialogHelper(UnlockFunctionActivity activity) {
+        return activity.dialogHelper;
+    }
+
+    public static PayBean.FspayBean getFsPayBean(UnlockFunctionActivity activity) {
+        return activity.fsPayBean;
+    }
+
+    public static void setFsPayBean(UnlockFunctionActivity activity, PayBean.FspayBean fsPayBean) {
+        activity.fsPayBean = fsPayBean;
+    }
+
+    public static PayBean.MinpayWeixinBean getMinPayWeixinBean(UnlockFunctionActivity activity) {
+        return activity.minPayWeixinBean;
+    }
+
+    public static void setMinPayWeixinBean(UnlockFunctionActivity activity, PayBean.MinpayWeixinBean minPayWeixinBean) {
+        activity.minPayWeixinBean = minPayWeixinBean;
+    }
+
+    public static String getOrderId(UnlockFunctionActivity activity) {
+        return activity.orderId;
+    }
+
+    public static void setOrderId(UnlockFunctionActivity activity, String orderId) {
+        activity.orderId = orderId;
+    }
+
+    public static ProgressDialog getProgressDialog(UnlockFunctionActivity activity) {
+        return activity.progressDialog;
+    }
 
     /**
      * Wraps a server HTML fragment in a page whose images scale to screen width. data is inserted
@@ -306,8 +338,8 @@ public class UnlockFunctionActivity extends BaseActivity<UnlockFunctionPresenter
     }
 
     @Override
-    public void onMessageEvent(UserEvent event) {
-        super.onMessageEvent(event);
+    public void onUserEvent(UserEvent event) {
+        super.onUserEvent(event);
         switch (event.getType()) {
             case "pay_pay":
                 // The next onResume skips polling once, then sets the flag again for the resume

@@ -38,7 +38,7 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
     @BindView(R.id.rv_name)
     public RecyclerView rv_name;
     /**
-     * Starts with an empty list. onSuccess2 replaces its contents with the list the presenter
+     * Starts with an empty list. onDataLoaded replaces its contents with the list the presenter
      * loads.
      */
     public ContactsAdapter contactsAdapter = new ContactsAdapter(new ArrayList<AkeyAlarmBean.ListBean>());
@@ -46,12 +46,12 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
     public ContactPickerDialog contactPicker;
 
     @Override
-    public boolean requiresLogin() {
+    public boolean isLoginRequired() {
         return false;
     }
 
     @Override
-    public boolean isTransparentStatusBar() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -73,17 +73,17 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
             case R.id.btn_alarm:
                 // Both buttons act only when ValidationUtils.isMemberToJump returns true.
                 // Otherwise nothing is sent and no dialog opens.
-                if (ValidationUtils.isMemberToJump(mContext)) {
-                    OkGoUtils.getInstance().sendAlarm(mContext, new NetSimpleCallBack<Void>() {
+                if (ValidationUtils.isMemberToJump(context)) {
+                    OkGoUtils.getInstance().sendAlarm(context, new NetSimpleCallBack<Void>() {
                         @Override
                         public void onSuccess(Void data, String code, String msg) {
-                            DialogUtils.showShortToast(mContext, msg);
+                            DialogUtils.showShortToast(context, msg);
                         }
                     });
                 }
                 break;
             case R.id.btn_contacts:
-                if (ValidationUtils.isMemberToJump(mContext)) {
+                if (ValidationUtils.isMemberToJump(context)) {
                     // 弹出选择联系人
                     contactPicker.show();
                 }
@@ -99,25 +99,25 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
     public int selectedPosition;
 
     @Override
-    public void initView() {
-        rv_name.setLayoutManager(new LinearLayoutManager(mContext));
-        rv_name.addItemDecoration(new DividerItemDecoration(mContext, 1));
+    public void initData() {
+        rv_name.setLayoutManager(new LinearLayoutManager(context));
+        rv_name.addItemDecoration(new DividerItemDecoration(context, 1));
         rv_name.setAdapter(contactsAdapter);
         contactsAdapter.setEmptyView(createEmptyView());
 
         // 构造联系人选择对话框
-        contactPicker = new ContactPickerDialog(mContext);
+        contactPicker = new ContactPickerDialog(context);
         // 回调 新增结果
         contactPicker.setOnContactSelectedListener((name, phone) ->
-                OkGoUtils.getInstance().addAlarmUser(mContext, new AlarmSendCallback(AKeyAlarmActivity.this),
+                OkGoUtils.getInstance().addAlarmUser(context, new AlarmSendCallback(AKeyAlarmActivity.this),
                         name, phone));
 
-        confirmDialog = new ConfirmDialog(mContext);
+        confirmDialog = new ConfirmDialog(context);
         // The id must be read before remove(), because removing the row shifts every later index.
         // The row is removed at once, without waiting for the delete response.
         confirmDialog.setOnConfirmListener(() -> {
             // 删除
-            OkGoUtils.getInstance().delAlarmUser(mContext, new AlarmSendErrorCallback(AKeyAlarmActivity.this),
+            OkGoUtils.getInstance().delAlarmUser(context, new AlarmSendErrorCallback(AKeyAlarmActivity.this),
                     contactsAdapter.getData().get(selectedPosition).getId());
             contactsAdapter.remove(selectedPosition);
         });
@@ -125,11 +125,11 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
         // Any registered child click on a row opens the delete confirmation for that row.
         contactsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectedPosition = position;
-            confirmDialog.showMessage("确认删除该联系人？");
+            confirmDialog.show("确认删除该联系人？");
         });
 
         // 加载列表
-        mPresenter.loadContacts();
+        presenter.loadContacts();
     }
 
     /**
@@ -142,13 +142,13 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
 
     @Override
     public AKeyAlarmPresenter createPresenter() {
-        return new AKeyAlarmPresenter(mContext);
+        return new AKeyAlarmPresenter(context);
     }
 
     @Override
-    public <T> void onSuccess2(T data, String msg, String code) {
-        super.onSuccess2(data, msg, code);
-        // Assumes every onSuccess2 result here is an AkeyAlarmBean. Any other type throws
+    public <T> void onDataLoaded(T data, String msg, String code) {
+        super.onDataLoaded(data, msg, code);
+        // Assumes every onDataLoaded result here is an AkeyAlarmBean. Any other type throws
         // ClassCastException.
         AkeyAlarmBean bean = (AkeyAlarmBean) data;
         contactsAdapter.setNewData(bean.getList());

@@ -28,12 +28,12 @@ public class ForgetPsdActivity extends BaseActivity<LoginPresenter> {
     public MyButton btnCode;
 
     @Override
-    public boolean requiresLogin() {
-        return true;
+    public boolean isLoginRequired() {
+        return false;
     }
 
     @Override
-    public boolean isTransparentStatusBar() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -57,43 +57,43 @@ public class ForgetPsdActivity extends BaseActivity<LoginPresenter> {
                 break;
             case R.id.btn_code:
                 // 发送验证码
-                mPresenter.sendVerifyCode(btnCode, etPhone.getText().toString());
+                presenter.sendVerifyCode(btnCode, etPhone.getText().toString());
                 break;
             case R.id.btn_login:
                 // The fields are checked in the order phone, code, password. The first empty one
                 // shows a toast and stops, so only one message appears.
                 if (TextUtils.isEmpty(etPhone.getText().toString())) {
-                    DialogUtils.showShortToast(mContext, "请输入手机号码");
+                    DialogUtils.showShortToast(context, "请输入手机号码");
                     return;
                 }
 
                 if (TextUtils.isEmpty(etCode.getText().toString())) {
-                    DialogUtils.showShortToast(mContext, "请输入验证码");
+                    DialogUtils.showShortToast(context, "请输入验证码");
                     return;
                 }
 
                 // loginType is set to the password text before that text is checked, so it is
                 // updated even when the check below returns early.
-                mPresenter.loginType = etPsd.getText().toString();
+                presenter.loginType = etPsd.getText().toString();
                 if (TextUtils.isEmpty(etPsd.getText().toString())) {
-                    DialogUtils.showShortToast(mContext, "请设置登录密码");
+                    DialogUtils.showShortToast(context, "请设置登录密码");
                     return;
                 }
 
                 // 登录
-                mPresenter.loginForgetPassword(etPsd.getText().toString(),etPhone.getText().toString(),"",etCode.getText().toString(),mPresenter.verifyCode);
+                presenter.loginForgetPassword(etPsd.getText().toString(),etPhone.getText().toString(),"",etCode.getText().toString(),presenter.verifyCode);
                 break;
         }
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
     }
 
     @Override
     public LoginPresenter createPresenter() {
-        return new LoginPresenter(mContext);
+        return new LoginPresenter(context);
     }
 
 }

@@ -20,7 +20,7 @@ import com.allevio.www.kyx.commonality.WeiZhiApp;
 import com.netease.nis.quicklogin.QuickLogin;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
-import app.modules.common.ui.navigation.NavigationUtils;
+import app.project.lib.core.util.NavigationUtils;
 import app.login.LoginPresenter;
 import app.callback.login.LoginUiConfigFactory;
 
@@ -49,12 +49,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     public String token;
 
     @Override
-    public boolean requiresLogin() {
-        return true;
+    public boolean isLoginRequired() {
+        return false;
     }
 
     @Override
-    public boolean isTransparentStatusBar() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -84,15 +84,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 break;
             case R.id.btn_xieyi:
                 // 跳转web
-                NavigationUtils.openWebPage(mContext, "用户协议", HttpCode.URL_AGREEMENT);
+                NavigationUtils.startWebActivity(context, "用户协议", HttpCode.URL_AGREEMENT);
                 break;
             case R.id.btn_yinsi:
                 // 跳转web
-                NavigationUtils.openWebPage(mContext, "隐私政策", HttpCode.URL_PRIVACY);
+                NavigationUtils.startWebActivity(context, "隐私政策", HttpCode.URL_PRIVACY);
                 break;
             case R.id.btn_login:
                 if (TextUtils.isEmpty(etPhone.getText().toString())) {
-                    DialogUtils.showShortToast(mContext, "请输入手机号码");
+                    DialogUtils.showShortToast(context, "请输入手机号码");
                     return;
                 }
 
@@ -101,34 +101,34 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 SPUtils.getInstance("user_data_file").put("phone",etPhone.getText().toString());
 
                 if (TextUtils.isEmpty(etCode.getText().toString())) {
-                    DialogUtils.showShortToast(mContext, "请输入验证码");
+                    DialogUtils.showShortToast(context, "请输入验证码");
                     return;
                 }
 
                 // Login needs the agreement box ticked, either directly or through ll_box.
                 if (!cbArgree.isChecked()) {
-                    DialogUtils.showShortToast(mContext, "请勾选已阅读并同意《用户协议》和《隐私政策》");
+                    DialogUtils.showShortToast(context, "请勾选已阅读并同意《用户协议》和《隐私政策》");
                     return;
                 }
 
                 //登录
-                mPresenter.phone = etPhone.getText().toString();
+                presenter.phone = etPhone.getText().toString();
                 // The arguments are phone, the presenter's verifyCode, the typed code, and token,
                 // in that order.
-                mPresenter.login(etPhone.getText().toString(), mPresenter.verifyCode,
+                presenter.login(etPhone.getText().toString(), presenter.verifyCode,
                         etCode.getText().toString(),token);
 
 
                 break;
             case R.id.btn_code:
                 // 发送验证码
-                mPresenter.sendVerifyCode(btnCode, etPhone.getText().toString());
+                presenter.sendVerifyCode(btnCode, etPhone.getText().toString());
                 break;
             case R.id.pwTv://密码登录
-                NavigationUtils.openPage(mContext, LoginPsdActivity.class);
+                NavigationUtils.startActivity(context, LoginPsdActivity.class);
                 break;
             case R.id.egisterTv://立即注册
-                NavigationUtils.openPage(mContext, RegistActivity.class);
+                NavigationUtils.startActivity(context, RegistActivity.class);
                 break;
         }
     }
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
 
     @Override
-    public void initView() {
+    public void initData() {
 
         // SYSTEM_UI_FLAG flags are applied only on API 23 and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                         String result = jsobj.toString();
 
                     // 一键登录逻辑
-                    mPresenter.loginByOauth("yidun",result);
+                    presenter.loginByOauth("yidun",result);
                 }
             });
 
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     public LoginPresenter createPresenter() {
-        return new LoginPresenter(mContext);
+        return new LoginPresenter(context);
     }
 
 }

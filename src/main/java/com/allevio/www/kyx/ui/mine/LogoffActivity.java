@@ -25,12 +25,7 @@ public class LogoffActivity extends BaseActivity<DeleteAccountPresenter> {
     public ConfirmDialog confirmDialog;
 
     @Override
-    public boolean isTranslucent() {
-        return false;
-    }
-
-    @Override
-    public boolean isFullScreen() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -46,23 +41,23 @@ public class LogoffActivity extends BaseActivity<DeleteAccountPresenter> {
 
     @Override
     public DeleteAccountPresenter createPresenter() {
-        return new DeleteAccountPresenter(mContext);
+        return new DeleteAccountPresenter(context);
     }
 
     @Override
     public void initData() {
-        confirmDialog = new ConfirmDialog(mContext);
+        confirmDialog = new ConfirmDialog(context);
         // Runs only after the user confirms. When not logged in, only a toast is shown and nothing
         // is deleted.
         confirmDialog.setOnConfirmListener(() -> {
             if(ValidationUtils.isLogin()) {
-                mPresenter.refresh();
+                presenter.refresh();
                 // The entity name is the stored phone number from the "user_data_file" store, not
                 // the default store that serviceId is read from.
                 String phone = SPUtils.getInstance("user_data_file").get("phone", "");
                 deleteTraceEntity(phone);
             } else{
-                DialogUtils.showShortToast(mContext,"您还未登录！");
+                DialogUtils.showShortToast(context,"您还未登录！");
             }
         });
     }

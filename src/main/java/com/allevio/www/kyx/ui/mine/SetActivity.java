@@ -14,8 +14,8 @@ import com.allevio.www.kyx.R;
 import com.allevio.www.kyx.commonality.WeiZhiApp;
 
 import app.update.ui.ConfirmDialog;
-import app.common.lib.core.navigation.NavigationUtils;
-import app.common.lib.core.session.SessionUtils;
+import app.project.lib.core.util.NavigationUtils;
+import app.main.common.core.account.UserSession;
 import app.account.UserInfoPresenter;
 
 /**
@@ -32,12 +32,7 @@ public class SetActivity extends BaseActivity<UserInfoPresenter> {
     public ConfirmDialog confirmDialog;
 
     @Override
-    public boolean isTranslucent() {
-        return false;
-    }
-
-    @Override
-    public boolean isFullScreen() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -53,7 +48,7 @@ public class SetActivity extends BaseActivity<UserInfoPresenter> {
 
     @Override
     public UserInfoPresenter createPresenter() {
-        return new UserInfoPresenter(mContext);
+        return new UserInfoPresenter(context);
     }
 
     @Override
@@ -61,12 +56,12 @@ public class SetActivity extends BaseActivity<UserInfoPresenter> {
         // The logout button is shown only while logged in. Its visibility is set here, when data
         // is initialised.
         btnLoginOut.setVisibility(ValidationUtils.isLogin() ? View.VISIBLE : View.GONE);
-        confirmDialog = new ConfirmDialog(mContext);
+        confirmDialog = new ConfirmDialog(context);
         // Logout happens only through this confirmation. App user data is cleared first, then the
         // session, and then the screen closes.
         confirmDialog.setOnConfirmListener(() -> {
             ((WeiZhiApp)WeiZhiApp.getInstance()).clearUserData();
-            SessionUtils.clearSession(mContext);
+            UserSession.clear(context);
             finish();
         });
     }
@@ -82,21 +77,21 @@ public class SetActivity extends BaseActivity<UserInfoPresenter> {
         super.onViewClicked(view);
         switch (view.getId()) {
             case R.id.btn_yhxy://用户协议
-                NavigationUtils.startWebActivity(mContext,"用户协议", HttpCode.URL_AGREEMENT);
+                NavigationUtils.startWebActivity(context,"用户协议", HttpCode.URL_AGREEMENT);
 
                 break;
             case R.id.btn_yszc://隐私政策
-                NavigationUtils.startWebActivity(mContext,"隐私政策", HttpCode.URL_PRIVACY);
+                NavigationUtils.startWebActivity(context,"隐私政策", HttpCode.URL_PRIVACY);
                 break;
             case R.id.btn_about_we:
-                NavigationUtils.startActivity(mContext, AboutWeActivity.class);
+                NavigationUtils.startActivity(context, AboutWeActivity.class);
                 break;
             case R.id.btn_login_out:
                 confirmDialog.show("退出登录后您的好友将不能获取您的及时位置信息，确认退出登录么？");
                 break;
             case R.id.btn_logoff:
                 // Deletion goes through its own screen, which asks for a second confirmation.
-                NavigationUtils.startActivity(mContext,LogoffActivity.class);
+                NavigationUtils.startActivity(context,LogoffActivity.class);
                 break;
         }
     }

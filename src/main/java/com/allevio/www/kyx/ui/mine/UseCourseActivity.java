@@ -44,12 +44,7 @@ public class UseCourseActivity extends BaseActivity<UserSessionPresenter> {
     public ViewPager viewpager;
 
     @Override
-    public boolean isTranslucent() {
-        return false;
-    }
-
-    @Override
-    public boolean isFullScreen() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -65,7 +60,7 @@ public class UseCourseActivity extends BaseActivity<UserSessionPresenter> {
 
     @Override
     public UserSessionPresenter createPresenter() {
-        return new UserSessionPresenter(mContext);
+        return new UserSessionPresenter(context);
     }
 
     @Override
@@ -83,7 +78,7 @@ public class UseCourseActivity extends BaseActivity<UserSessionPresenter> {
         fragments.add(UseCourseFragment.newInstance(HttpCode.URL_COURSE_IMG_3));
         // The presenter builds the tabs from the fragment manager, the fragments and the bound
         // views. The views must already be bound at this point.
-        mPresenter.initTabs(getSupportFragmentManager(),fragments,allTabManager,viewTab,viewpager);
+        presenter.initTabs(getSupportFragmentManager(),fragments,allTabManager,viewTab,viewpager);
 
     }
 

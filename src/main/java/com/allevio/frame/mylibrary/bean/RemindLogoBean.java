@@ -1,0 +1,17 @@
+package com.allevio.frame.mylibrary.bean;
+
+/**
+ * One reminder icon the user can pick; url is the image address.
+ */
+public class RemindLogoBean {
+
+    public String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

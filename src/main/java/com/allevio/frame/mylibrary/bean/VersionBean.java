@@ -1,0 +1,53 @@
+package com.allevio.frame.mylibrary.bean;
+
+/**
+ * The newest app version the server offers. enforce 1 means the update cannot be skipped.
+ */
+public class VersionBean {
+
+    public int versionCode;
+    public String title;
+    public String content;
+    public int enforce;
+    public String url;
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getEnforce() {
+        return enforce;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setEnforce(int enforce) {
+        this.enforce = enforce;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

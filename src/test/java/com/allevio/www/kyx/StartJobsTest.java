@@ -1,0 +1,129 @@
+package com.allevio.www.kyx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.allevio.frame.mylibrary.service.AdvertisingService;
+import com.allevio.stub.server.AppServer;
+import com.allevio.www.kyx.ui.login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.main.model.Counters;
+
+/** Jobs 1-3: the login gate and tabs, the invite link, the start-up checks. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        server.setLatestVersion(7);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void gateThenFourTabsAndBackTwice() {
+        MainActivity gated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(gated).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gated.isFinishing());
+
+        TestSupport.login("13900000101");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(main.concernFragment.isVisible());
+        main.locationTv.performClick();
+        idle();
+        assertTrue(main.locationFragment.isVisible());
+        assertTrue(main.concernFragment.isHidden());
+        EventBus.getDefault().post(new Counters.Counter(MainActivity.TAB_MINE));
+        idle();
+        assertTrue(main.mineFragment.isVisible());
+        assertTrue(main.locationFragment.isHidden());
+        main.interactionTv.performClick();
+        idle();
+        assertTrue(main.interactionFragment.isVisible());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.dispatchKeyEvent(back);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void inviteLinkShowsDialogAndSendsInvite() {
+        TestSupport.login("13900000102");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kyx://invite?tel=13900000103"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("13900000103邀请您加他为好友？", text(dialog, R.id.confirm_message));
+        dialog.findViewById(R.id.confirm_ok).performClick();
+        TestSupport.idleUntil(() -> ShadowToast.showedToast("邀请已发送，等待对方同意"));
+    }
+
+    @Test
+    public void startUpChecks() {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        TestSupport.login("13900000104");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AdvertisingService.class.getName(), started.getComponent().getClassName());
+        AdvertisingService service = Robolectric.buildService(AdvertisingService.class, started).create().get();
+        assertEquals("正在后台运行", shadowOf(service).getLastForegroundNotification().extras.getString("android.text"));
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("检测到您还没有打开通知是否去打开...", text(prompt, R.id.pop_msg));
+        prompt.findViewById(R.id.pop_confirm).performClick();
+        Intent settings;
+        do {
+            settings = shadowOf(main).getNextStartedActivity();
+        } while (!Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(settings.getAction()));
+
+        server.setLatestVersion(8);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.progressBar) != null);
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 1.0.8", text(upgrade, R.id.pop_title));
+        upgrade.findViewById(R.id.pop_confirm).performClick();
+        idle();
+        System.out.println("SERVICE: " + shadowOf(app).getNextStartedService());
+        System.out.println("SERVICE: " + shadowOf(app).getNextStartedService());
+        System.out.println("BOUND: " + shadowOf(app).getBoundServiceConnections());
+        System.out.println("DIALOG: " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getShownDialogs());
+    }
+}

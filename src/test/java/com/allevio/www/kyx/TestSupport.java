@@ -1,0 +1,94 @@
+package com.allevio.www.kyx;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.allevio.frame.mylibrary.bean.MsgBean;
+import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
+import com.allevio.frame.mylibrary.net.OkGoUtils;
+import com.allevio.frame.mylibrary.utils.SPUtils;
+import com.allevio.frame.mylibrary.view.MyButton;
+import com.allevio.stub.server.AppServer;
+
+import java.util.function.BooleanSupplier;
+
+import app.login.LoginPresenter;
+import app.main.common.core.account.UserSession;
+import com.allevio.www.kyx.commonality.WeiZhiApp;
+
+/** Shared by the job tests: the server replacement in this JVM, waiting for answers, logging in. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The app server replacement on a free loopback port; the app's base URL points at it. */
+    public static AppServer server() {
+        try {
+            return AppServer.shared();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers come from OkHttp's threads). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Logs phone in through the app's own LoginPresenter with the code the server sends. */
+    public static void login(String phone) {
+        server();
+        LoginPresenter presenter = new LoginPresenter(WeiZhiApp.getContext());
+        presenter.sendVerifyCode(new MyButton(WeiZhiApp.getContext()), phone);
+        idleUntil(() -> presenter.verifyCode != null);
+        presenter.login(phone, presenter.verifyCode, server().lastCode(phone), null);
+        idleUntil(() -> !"".equals(SPUtils.getInstance().get("uid", "")));
+    }
+
+    /** b invites a and a accepts, through the app's client: they are friends; a stays logged in. */
+    public static void befriend(String a, String b) {
+        UserSession.clear(WeiZhiApp.getContext());
+        login(b);
+        MsgBean[] got = {null};
+        boolean[] done = {false};
+        OkGoUtils.getInstance().getAppInviteUser(WeiZhiApp.getContext(), new NetSimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object data, String path, String msg) {
+                done[0] = true;
+            }
+        }, a);
+        idleUntil(() -> done[0]);
+        UserSession.clear(WeiZhiApp.getContext());
+        login(a);
+        OkGoUtils.getInstance().getAlarmList(WeiZhiApp.getContext(), new NetSimpleCallBack<MsgBean>() {
+            @Override
+            public void onSuccess(MsgBean data, String path, String msg) {
+                got[0] = data;
+            }
+        }, "normal", 1);
+        idleUntil(() -> got[0] != null);
+        done[0] = false;
+        OkGoUtils.getInstance().acceptInviteFriend(WeiZhiApp.getContext(), new NetSimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object data, String path, String msg) {
+                done[0] = true;
+            }
+        }, got[0].getList().get(0).getId());
+        idleUntil(() -> done[0]);
+    }
+}

@@ -1,0 +1,109 @@
+package com.allevio.www.kyx.ui.home;
+
+import static com.allevio.www.kyx.TestSupport.idleUntil;
+import static com.allevio.www.kyx.TestSupport.login;
+import static com.allevio.www.kyx.TestSupport.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
+import com.allevio.frame.mylibrary.net.OkGoUtils;
+import com.allevio.frame.mylibrary.utils.SPUtils;
+import com.allevio.www.kyx.R;
+import com.allevio.www.kyx.commonality.WeiZhiApp;
+import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.modules.feature.main.dialog.ContactPickerDialog;
+
+/** Job 24: the one-key alarm screen against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AKeyAlarmActivityTest {
+
+    @Before
+    public void setUp() {
+        server();
+    }
+
+    private static AKeyAlarmActivity open() {
+        return Robolectric.buildActivity(AKeyAlarmActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void toast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An order paid on the server, then a fresh login: the level comes from the server. */
+    private static void becomeMember(String phone) {
+        login(phone);
+        String before = server().lastOrderNo();
+        OkGoUtils.getInstance().getPaySkInfo(WeiZhiApp.getContext(), new NetSimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object data, String path, String msg) {
+            }
+        }, "alipay", "1");
+        idleUntil(() -> server().lastOrderNo() != null && !server().lastOrderNo().equals(before));
+        server().markOrderPaid(server().lastOrderNo());
+        SPUtils.getInstance().remove("uid");
+        login(phone);
+    }
+
+    @Test
+    public void memberAddsContactSendsAlarmAndDeletesContact() {
+        becomeMember("13900002401");
+        AKeyAlarmActivity screen = open();
+        screen.findViewById(R.id.btn_contacts).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.contact_name)).setText("妈妈");
+        ((EditText) picker.findViewById(R.id.contact_phone)).setText("13800002401");
+        picker.findViewById(R.id.contact_confirm).performClick();
+        toast("添加成功");
+
+        AKeyAlarmActivity again = open();
+        idleUntil(() -> again.rv_name.getChildCount() == 1);
+        assertEquals("13800002401", again.contactsAdapter.getData().get(0).getTel());
+
+        again.findViewById(R.id.btn_alarm).performClick();
+        toast("已向1位紧急联系人发送求救信息");
+        assertEquals(1, server().alarmsSent("13900002401"));
+
+        again.rv_name.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
+        idle();
+        assertEquals(0, again.contactsAdapter.getData().size());
+        again.findViewById(R.id.btn_alarm).performClick();
+        toast("请先添加紧急联系人");
+        assertEquals(1, server().alarmsSent("13900002401"));
+    }
+
+    @Test
+    public void nonMemberIsSentToPurchaseInstead() {
+        login("13900002402");
+        AKeyAlarmActivity screen = open();
+        screen.findViewById(R.id.btn_alarm).performClick();
+        screen.findViewById(R.id.btn_contacts).performClick();
+        idle();
+
+        assertEquals(UnlockFunctionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UnlockFunctionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ContactPickerDialog);
+        assertEquals(0, server().alarmsSent("13900002402"));
+    }
+}
