@@ -26,6 +26,7 @@ public class UnlockResultCallback extends NetSimpleCallBack<Void> {
     public void onError(String code, String message) {
         super.onError(code, message);
         UnlockFunctionActivity.setFsPayBean(activity, (PayBean.FspayBean) null);
+        UnlockFunctionActivity.setMinPayWeixinBean(activity, null);
         UnlockFunctionActivity.getProgressDialog(activity).dismiss();
     }
 }

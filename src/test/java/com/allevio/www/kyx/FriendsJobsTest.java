@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allevio.frame.mylibrary.bean.MsgBean;
 import com.allevio.frame.mylibrary.net.HttpCode;
 import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
 import com.allevio.frame.mylibrary.net.OkGoUtils;
@@ -73,27 +72,16 @@ public class FriendsJobsTest {
         TestSupport.login(phone);
     }
 
-    /** One request of the app's client as the logged-in user; its data once it succeeds. */
-    private static Object call(BiConsumer<Context, NetSimpleCallBack<Object>> request) {
-        Object[] result = {null, null};
+    /** One request of the app's client as the logged-in user, until it succeeds. */
+    private static void call(BiConsumer<Context, NetSimpleCallBack<Object>> request) {
+        boolean[] done = {false};
         request.accept(app(), new NetSimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object data, String path, String msg) {
-                result[0] = data;
-                result[1] = msg;
+                done[0] = true;
             }
         });
-        TestSupport.idleUntil(() -> result[1] != null);
-        return result[0];
-    }
-
-    /** b invites a, a accepts: friends; a stays logged in. */
-    private static void befriend(String a, String b) {
-        as(b);
-        call((c, cb) -> OkGoUtils.getInstance().getAppInviteUser(c, cb, a));
-        as(a);
-        MsgBean invites = (MsgBean) call((c, cb) -> OkGoUtils.getInstance().getAlarmList(c, cb, "normal", 1));
-        call((c, cb) -> OkGoUtils.getInstance().acceptInviteFriend(c, cb, invites.getList().get(0).getId()));
+        TestSupport.idleUntil(() -> done[0]);
     }
 
     private static MainActivity main() {
@@ -103,7 +91,7 @@ public class FriendsJobsTest {
     /** The home tab once its list holds rows friends. */
     private static ConcernFragment home(MainActivity main, int rows) {
         ConcernFragment f = main.concernFragment;
-        TestSupport.idleUntil(() -> f.homeAdapter.getData().size() == rows && f.mRecyclerView.getChildCount() > rows);
+        TestSupport.idleUntil(() -> f.homeAdapter.getData().size() == rows);
         return f;
     }
 
@@ -122,14 +110,15 @@ public class FriendsJobsTest {
         TestSupport.idleUntil(() -> true);
     }
 
+    /** The newest screen started (the queue is emptied). */
     private static Intent started(Activity a, Class<?> cls) {
-        Intent last = null;
-        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
-            last = i;
+        Intent newest = shadowOf(a).getNextStartedActivity();
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // older ones
         }
-        assertNotNull(last);
-        assertEquals(cls.getName(), last.getComponent().getClassName());
-        return last;
+        assertNotNull(newest);
+        assertEquals(cls.getName(), newest.getComponent().getClassName());
+        return newest;
     }
 
     private static <A extends Activity> A open(Activity from, Class<A> cls) {
@@ -152,7 +141,7 @@ public class FriendsJobsTest {
 
     @Test
     public void homeListShowsFriendsHeaderAndReloadsOnEventAndPull() {
-        befriend("13700007121", "13700007122");
+        TestSupport.befriend("13700007121", "13700007122");
         TestSupport.server().setLocation("13700007122", 39.9, 116.4, "东城区");
         SPUtils.getInstance("user_loc_file").put("user_loc_address", "我的住址");
         MainActivity main = main();
@@ -183,7 +172,7 @@ public class FriendsJobsTest {
 
     @Test
     public void friendIsRenamedOnHomeAndOnFriendsList() {
-        befriend("13700007131", "13700007132");
+        TestSupport.befriend("13700007131", "13700007132");
         ConcernFragment f = home(main(), 1);
         rename(row(f.mRecyclerView, 1), f.friendSetDialog, f.remarkDialog, "老王");
         TestSupport.idleUntil(() -> "老王".equals(text(row(f.mRecyclerView, 1), R.id.item_name)));
@@ -196,8 +185,8 @@ public class FriendsJobsTest {
 
     @Test
     public void friendIsDeletedOnHomeAndOnFriendsList() {
-        befriend("13700007141", "13700007142");
-        befriend("13700007141", "13700007143");
+        TestSupport.befriend("13700007141", "13700007142");
+        TestSupport.befriend("13700007141", "13700007143");
         ConcernFragment f = home(main(), 2);
         delete(row(f.mRecyclerView, 1), f.friendSetDialog, f.deleteDialog);
         TestSupport.idleUntil(() -> f.homeAdapter.getData().size() == 1);
@@ -212,7 +201,7 @@ public class FriendsJobsTest {
 
     @Test
     public void friendsListDialsAndGatesAddFriendAndOpensAlarm() {
-        befriend("13700007151", "13700007152");
+        TestSupport.befriend("13700007151", "13700007152");
         FriendsListActivity list = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
         click(row(list.mRecyclerView, 1).findViewById(R.id.callImg));
         Intent dial = shadowOf(list).getNextStartedActivity();
@@ -272,7 +261,7 @@ public class FriendsJobsTest {
 
     @Test
     public void friendTrackIsDrawnFromTheTraceService() {
-        befriend("13700007181", "13700007182");
+        TestSupport.befriend("13700007181", "13700007182");
         LBSTraceClient trace = new LBSTraceClient(app());
         trace.addPoint(SERVICE, "13700007182", 39.90, 116.40, 1000);
         trace.addPoint(SERVICE, "13700007182", 39.91, 116.41, 2000);

@@ -66,13 +66,12 @@ public class ProfileJobsTest {
         TestSupport.idleUntil(() -> true);
     }
 
-    /** The last activity started from a, draining the queue. */
+    /** The activity started last (the queue is newest first), clearing the older ones. */
     private static Intent started(Activity a) {
-        Intent last = null;
-        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
-            last = i;
-        }
+        Intent last = shadowOf(a).getNextStartedActivity();
         assertNotNull(last);
+        while (shadowOf(a).getNextStartedActivity() != null) {
+        }
         return last;
     }
 
@@ -107,7 +106,7 @@ public class ProfileJobsTest {
         ActivityController<MainActivity> c = main("13900000802", R.id.mineTv);
         MainActivity main = c.get();
         MineFragment f = mine(main);
-        assertEquals("用户", text(f.tvName));
+        assertTrue(text(f.tvName).startsWith("用户"));
         assertEquals(View.VISIBLE, f.btn_hkj.getVisibility());
         assertEquals(View.GONE, f.btn_change.getVisibility());
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.allevio.frame.mylibrary.service.AdvertisingService;
 import com.allevio.stub.server.AppServer;
 import com.allevio.www.kyx.ui.login.LoginActivity;
+import com.king.app.updater.service.DownloadService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -49,7 +52,7 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Dialog d, int id) {
+    static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
@@ -94,11 +97,19 @@ public class StartJobsTest {
         TestSupport.idleUntil(() -> ShadowToast.showedToast("邀请已发送，等待对方同意"));
     }
 
+    private Intent started(String action) {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (!action.equals(next.getAction()));
+        return next;
+    }
+
     @Test
     public void startUpChecks() {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         TestSupport.login("13900000104");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AdvertisingService.class.getName(), started.getComponent().getClassName());
@@ -108,22 +119,19 @@ public class StartJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("检测到您还没有打开通知是否去打开...", text(prompt, R.id.pop_msg));
         prompt.findViewById(R.id.pop_confirm).performClick();
-        Intent settings;
-        do {
-            settings = shadowOf(main).getNextStartedActivity();
-        } while (!Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(settings.getAction()));
+        started(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
+        // A newer version: the dialog's button downloads it through the app updater's service.
         server.setLatestVersion(8);
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadService download = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), download.onBind(null));
+        Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.progressBar) != null);
         Dialog upgrade = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 1.0.8", text(upgrade, R.id.pop_title));
         upgrade.findViewById(R.id.pop_confirm).performClick();
-        idle();
-        System.out.println("SERVICE: " + shadowOf(app).getNextStartedService());
-        System.out.println("SERVICE: " + shadowOf(app).getNextStartedService());
-        System.out.println("BOUND: " + shadowOf(app).getBoundServiceConnections());
-        System.out.println("DIALOG: " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getShownDialogs());
+        TestSupport.idleUntil(() -> !upgrade.isShowing());
+        assertEquals("application/vnd.android.package-archive", started(Intent.ACTION_VIEW).getType());
     }
 }

@@ -39,7 +39,7 @@ public class OkGoUtils {
      * Posts values under the comma-separated keys to path; loading non-null shows a progress dialog.
      */
     private void post(Context context, NetWorkDataProcessingCallBack<?> cb, String path, Class<?> cls,
-                      String loading, String keys, Object... values) {
+                      String loading, String keys, Object[] values) {
         HttpParams params = new HttpParams();
         params.put("uid", String.valueOf(SPUtils.getInstance().get("uid", "")));
         String[] names = keys.isEmpty() ? new String[0] : keys.split(",");
@@ -94,47 +94,47 @@ public class OkGoUtils {
 
     /** The newest version; isShowMsg shows a progress dialog while asking. */
     public <T> void version(Context c, boolean isShowMsg, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/version", VersionBean.class, isShowMsg ? "检查更新中..." : null, "");
+        post(c, cb, "index/version", VersionBean.class, isShowMsg ? "检查更新中..." : null, "", null);
     }
 
     // Home and profile
 
     public <T> void index(Context c, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/index", HomeBean.class, null, "");
+        post(c, cb, "index/index", HomeBean.class, null, "", null);
     }
 
     public <T> void getInteraction(Context c, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/getInteraction", InteractionBean.class, null, "");
+        post(c, cb, "index/getInteraction", InteractionBean.class, null, "", null);
     }
 
     public <T> void getUserInfo(Context c, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/getUserInfo", UserInfoBean.class, null, "");
+        post(c, cb, "index/getUserInfo", UserInfoBean.class, null, "", null);
     }
 
     /** (field "nickname" or "headpic", nickname, Base64 picture, "", ""). */
-    public <T> void setUserInfo(Context c, NetWorkDataProcessingCallBack<T> cb, Object... p) {
+    public <T> void setUserInfo(Context c, NetWorkDataProcessingCallBack<T> cb, String... p) {
         post(c, cb, "index/setUserInfo", Void.class, "提交中...", "field,nickname,headpic,ext1,ext2", p);
     }
 
     /** ("1" on, "-1" off). */
-    public <T> void setMonthly(Context c, NetWorkDataProcessingCallBack<T> cb, Object... p) {
+    public <T> void setMonthly(Context c, NetWorkDataProcessingCallBack<T> cb, String... p) {
         post(c, cb, "index/setMonthly", Void.class, null, "monthly", p);
     }
 
     // Friends and invites
 
     /** (friend row id). */
-    public <T> void deleteFriend(Context c, NetWorkDataProcessingCallBack<T> cb, Object... p) {
+    public <T> void deleteFriend(Context c, NetWorkDataProcessingCallBack<T> cb, String... p) {
         post(c, cb, "index/deleteFriend", Void.class, null, "id", p);
     }
 
     /** (remark name, friend row id). */
-    public <T> void setMyheartUserNickname(Context c, NetWorkDataProcessingCallBack<T> cb, Object... p) {
+    public <T> void setMyheartUserNickname(Context c, NetWorkDataProcessingCallBack<T> cb, String... p) {
         post(c, cb, "index/setMyheartUserNickname", Void.class, null, "nickname,id", p);
     }
 
     /** Invites a phone: (phone). */
-    public <T> void getAppInviteUser(Context c, NetWorkDataProcessingCallBack<T> cb, Object... p) {
+    public <T> void getAppInviteUser(Context c, NetWorkDataProcessingCallBack<T> cb, String... p) {
         post(c, cb, "index/getAppInviteUser", InviteUserBean.class, null, "invite_phone", p);
     }
 
@@ -151,7 +151,7 @@ public class OkGoUtils {
     // Reminders
 
     public <T> void getRemindTips(Context c, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/getRemindTips", TwoTipsBean.class, null, "");
+        post(c, cb, "index/getRemindTips", TwoTipsBean.class, null, "", null);
     }
 
     public <T> void userRemindicon(Context c, NetWorkDataProcessingCallBack<T> cb, Object... p) {
@@ -194,7 +194,7 @@ public class OkGoUtils {
     // Alarm contacts
 
     public <T> void getAlarmUserList(Context c, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/getAlarmUserList", AkeyAlarmBean.class, null, "");
+        post(c, cb, "index/getAlarmUserList", AkeyAlarmBean.class, null, "", null);
     }
 
     /** (name, phone). */
@@ -214,7 +214,7 @@ public class OkGoUtils {
     // Membership
 
     public <T> void getPayInfo(Context c, NetWorkDataProcessingCallBack<T> cb) {
-        post(c, cb, "index/getPayInfo", PayInfoBean.class, null, "");
+        post(c, cb, "index/getPayInfo", PayInfoBean.class, null, "", null);
     }
 
     /** A new unpaid order: (pay type "weixin" or other, price id). */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
@@ -46,11 +47,17 @@ public class UnlockFunctionActivityTest {
         idleUntil(() -> screen.rvPrice.getChildCount() == 3);
     }
 
+    /** ButterKnife's click debouncer re-arms on the main looper. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Buy, choose the channel, wait for the order. */
     private String order(int payTypeRow) {
         String before = server().lastOrderNo();
-        screen.findViewById(R.id.btn_buy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(payTypeRow).performClick();
+        click(screen.findViewById(R.id.btn_buy));
+        click(ShadowDialog.getLatestDialog().findViewById(payTypeRow));
         idleUntil(() -> screen.fsPayBean != null && !screen.fsPayBean.getOrderNo().equals(before));
         return screen.fsPayBean.getOrderNo();
     }
@@ -65,9 +72,9 @@ public class UnlockFunctionActivityTest {
     public void paidOrderOfTheChosenPlanMakesMember() {
         open("13900002501");
         assertEquals("30元", screen.tv_price.getText().toString());
-        screen.rvPrice.getChildAt(1).performClick();
+        click(screen.rvPrice.getChildAt(1));
         assertEquals("68元", screen.tv_price.getText().toString());
-        screen.cbArgree.performClick();
+        click(screen.cbArgree);
 
         String orderNo = order(R.id.pay_wechat);
         server().markOrderPaid(orderNo);
@@ -85,7 +92,7 @@ public class UnlockFunctionActivityTest {
     @Test
     public void withoutAgreementNothingIsOrdered() {
         open("13900002502");
-        screen.findViewById(R.id.btn_buy).performClick();
+        click(screen.findViewById(R.id.btn_buy));
         assertEquals("请勾选阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(screen.fsPayBean);
@@ -94,7 +101,7 @@ public class UnlockFunctionActivityTest {
     @Test
     public void unpaidOrdersLeaveNonMember() {
         open("13900002503");
-        screen.cbArgree.performClick();
+        click(screen.cbArgree);
         order(R.id.pay_alipay);
         idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -109,7 +116,7 @@ public class UnlockFunctionActivityTest {
 
         screen.onBackPressed();
         PayErrDialog leave = (PayErrDialog) ShadowDialog.getLatestDialog();
-        leave.findViewById(R.id.pay_err_leave).performClick();
+        click(leave.findViewById(R.id.pay_err_leave));
         assertTrue(screen.isFinishing());
     }
 }

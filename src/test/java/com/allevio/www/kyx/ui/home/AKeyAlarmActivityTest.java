@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,12 @@ public class AKeyAlarmActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife's click debouncer re-arms on the main looper. */
+    private static void click(View v) {
+        v.performClick();
+        idle();
     }
 
     private static void toast(String text) {
@@ -68,27 +76,25 @@ public class AKeyAlarmActivityTest {
     public void memberAddsContactSendsAlarmAndDeletesContact() {
         becomeMember("13900002401");
         AKeyAlarmActivity screen = open();
-        screen.findViewById(R.id.btn_contacts).performClick();
+        click(screen.findViewById(R.id.btn_contacts));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((EditText) picker.findViewById(R.id.contact_name)).setText("妈妈");
         ((EditText) picker.findViewById(R.id.contact_phone)).setText("13800002401");
-        picker.findViewById(R.id.contact_confirm).performClick();
+        click(picker.findViewById(R.id.contact_confirm));
         toast("添加成功");
 
         AKeyAlarmActivity again = open();
         idleUntil(() -> again.rv_name.getChildCount() == 1);
         assertEquals("13800002401", again.contactsAdapter.getData().get(0).getTel());
 
-        again.findViewById(R.id.btn_alarm).performClick();
+        click(again.findViewById(R.id.btn_alarm));
         toast("已向1位紧急联系人发送求救信息");
         assertEquals(1, server().alarmsSent("13900002401"));
 
-        again.rv_name.getChildAt(0).findViewById(R.id.btn_del).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
-        idle();
+        click(again.rv_name.getChildAt(0).findViewById(R.id.btn_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
         assertEquals(0, again.contactsAdapter.getData().size());
-        again.findViewById(R.id.btn_alarm).performClick();
+        click(again.findViewById(R.id.btn_alarm));
         toast("请先添加紧急联系人");
         assertEquals(1, server().alarmsSent("13900002401"));
     }
@@ -96,10 +102,12 @@ public class AKeyAlarmActivityTest {
     @Test
     public void nonMemberIsSentToPurchaseInstead() {
         login("13900002402");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
         AKeyAlarmActivity screen = open();
-        screen.findViewById(R.id.btn_alarm).performClick();
-        screen.findViewById(R.id.btn_contacts).performClick();
-        idle();
+        click(screen.findViewById(R.id.btn_alarm));
+        click(screen.findViewById(R.id.btn_contacts));
 
         assertEquals(UnlockFunctionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UnlockFunctionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

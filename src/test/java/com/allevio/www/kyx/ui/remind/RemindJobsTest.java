@@ -146,13 +146,9 @@ public class RemindJobsTest {
 
         RemindSingleActivity again = Robolectric.buildActivity(RemindSingleActivity.class, intent).setup().get();
         TestSupport.idleUntil(() -> again.adapter.getData().size() == 1);
-        View r = row(findList(again, R.id.rv_remind), 0);
+        View r = row(again.findViewById(R.id.rv_remind), 0);
         assertEquals("用户9282", text(r, R.id.item_name));
         assertEquals("08:30", text(r, R.id.item_time));
-    }
-
-    private static RecyclerView findList(Activity a, int id) {
-        return a.findViewById(id);
     }
 
     @Test
@@ -167,7 +163,7 @@ public class RemindJobsTest {
         click(add.findViewById(R.id.btn_save));
         TestSupport.idleUntil(() -> list.adapter.getData().size() == 1);
         assertTrue(add.isFinishing());
-        assertEquals("电量低于20提醒", text(row(findList(list, R.id.rv_power), 0), R.id.item_address));
+        assertEquals("电量低于20提醒", text(row(list.findViewById(R.id.rv_power), 0), R.id.item_address));
     }
 
     @Test
@@ -185,7 +181,7 @@ public class RemindJobsTest {
         click(agreed.findViewById(R.id.btn_save));
         TestSupport.idleUntil(() -> places.adapter.getData().size() == 1);
         assertTrue(agreed.isFinishing());
-        assertEquals("学校", text(row(findList(places, R.id.rv_position), 0), R.id.item_address));
+        assertEquals("学校", text(row(places.findViewById(R.id.rv_position), 0), R.id.item_address));
         assertEquals(1, fencesWatching("13600009302"));
     }
 
@@ -208,7 +204,7 @@ public class RemindJobsTest {
         TestSupport.befriend("13600009321", "13600009322");
         CarePeopleActivity care = Robolectric.buildActivity(CarePeopleActivity.class).setup().get();
         TestSupport.idleUntil(() -> care.adapter.getData().size() == 1);
-        RecyclerView rv = findList(care, R.id.rv_people);
+        RecyclerView rv = care.findViewById(R.id.rv_people);
 
         click(row(rv, 0).findViewById(R.id.item_set));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.friend_set_rename));
