@@ -206,7 +206,8 @@ public final class AppServer {
         if (name.equals("mapmark") && users.containsKey(p.get("uid"))) {
             locate(users.get(p.get("uid")), dbl(p.get("lat")), dbl(p.get("lng")), "");
         }
-        return (String) ServerConfig.PAGES.get(name);
+        String html = (String) ServerConfig.PAGES.get(name);
+        return html == null ? null : String.format(html, p.getOrDefault("tel", ""));
     }
 
     private static Map<String, String> form(String s) {

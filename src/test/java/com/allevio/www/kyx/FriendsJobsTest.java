@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -37,8 +38,12 @@ import com.allevio.www.kyx.ui.track.TrackActivity;
 import com.allevio.www.kyx.ui.web.WebActivity;
 import com.baidu.trace.LBSTraceClient;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Before;
 import org.junit.Test;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BiConsumer;
 
-import app.main.common.core.account.UserSession;
 import lib.event.RxEventBus;
 
 /** Jobs 12-19: friend lists, rename and delete, add a friend, messages, tracks, location tab. */
@@ -66,12 +70,6 @@ public class FriendsJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Logs phone in, replacing any earlier session. */
-    private static void as(String phone) {
-        UserSession.clear(app());
-        TestSupport.login(phone);
-    }
-
     /** One request of the app's client as the logged-in user, until it succeeds. */
     private static void call(BiConsumer<Context, NetSimpleCallBack<Object>> request) {
         boolean[] done = {false};
@@ -88,7 +86,7 @@ public class FriendsJobsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The home tab once its list holds rows friends. */
+    /** The home tab once its list holds the given number of friends. */
     private static ConcernFragment home(MainActivity main, int rows) {
         ConcernFragment f = main.concernFragment;
         TestSupport.idleUntil(() -> f.homeAdapter.getData().size() == rows);
@@ -126,14 +124,14 @@ public class FriendsJobsTest {
     }
 
     /** Renames through a row's settings: set, rename, the remark dialog. */
-    private static void rename(View row, android.app.Dialog set, android.app.Dialog remark, String name) {
+    private static void rename(View row, Dialog set, Dialog remark, String name) {
         click(row.findViewById(R.id.item_set));
         click(set.findViewById(R.id.friend_set_rename));
         ((EditText) remark.findViewById(R.id.edit_text)).setText(name);
         click(remark.findViewById(R.id.edit_confirm));
     }
 
-    private static void delete(View row, android.app.Dialog set, android.app.Dialog confirm) {
+    private static void delete(View row, Dialog set, Dialog confirm) {
         click(row.findViewById(R.id.item_set));
         click(set.findViewById(R.id.friend_set_delete));
         click(confirm.findViewById(R.id.confirm_ok));
@@ -153,12 +151,12 @@ public class FriendsJobsTest {
         assertEquals("东城区", text(row, R.id.tv_address));
         assertEquals("我的住址", f.addressTv.getText().toString());
         assertEquals(View.GONE, f.demoCard.getVisibility());
-        assertEquals(base + "page/share", HttpCode.URL_SHARE_LINK_DOWN);
+        assertEquals(base + "page/share?tel=", HttpCode.URL_SHARE_LINK_DOWN);
         assertEquals(R.mipmap.ic_nav_notice_n, shadowOf(f.img_msg.getCompoundDrawables()[1]).getCreatedFromResId());
 
-        as("13700007123");
+        TestSupport.login("13700007123");
         call((c, cb) -> OkGoUtils.getInstance().getAppInviteUser(c, cb, "13700007121"));
-        as("13700007121");
+        TestSupport.login("13700007121");
         TestSupport.server().setLocation("13700007122", 39.9, 116.3, "西城区");
         RxEventBus.post("rx_refresh_home");
         TestSupport.idleUntil(() -> "西城区".equals(f.homeAdapter.getData().get(0).getAddress()));
@@ -219,20 +217,22 @@ public class FriendsJobsTest {
     }
 
     @Test
-    public void invitationLinkIsSharedAndOpensTheInviteDialog() {
-        as("13700007161");
+    public void invitationLinkIsSharedAndOpensTheInviteDialog() throws Exception {
+        TestSupport.login("13700007161");
         MainActivity main = main();
         home(main, 0);
         click(main.findViewById(R.id.btn_add));
         HisLocationActivity his = open(main, HisLocationActivity.class);
-        String link = base + "page/share13700007161";
+        String link = base + "page/share?tel=13700007161";
         assertEquals(link, his.tvLink.getText().toString());
         click(his.findViewById(R.id.btn_share));
         Intent share = shadowOf(his).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
 
-        as("13700007162");
-        Intent invite = new Intent(Intent.ACTION_VIEW, Uri.parse("kyx://invite?tel=13700007161"));
+        TestSupport.login("13700007162");
+        // the shared page links to the app's invite deep link
+        String page = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string();
+        Intent invite = new Intent(Intent.ACTION_VIEW, Uri.parse(page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1")));
         MainActivity friend = Robolectric.buildActivity(MainActivity.class, invite).setup().get();
         TestSupport.idleUntil(() -> friend.inviteDialog.isShowing());
         click(friend.inviteDialog.findViewById(R.id.confirm_ok));
@@ -241,9 +241,9 @@ public class FriendsJobsTest {
 
     @Test
     public void inviteIsAcceptedFromMessages() {
-        as("13700007172");
+        TestSupport.login("13700007172");
         call((c, cb) -> OkGoUtils.getInstance().getAppInviteUser(c, cb, "13700007171"));
-        as("13700007171");
+        TestSupport.login("13700007171");
         MainActivity main = main();
         ConcernFragment f = home(main, 0);
         click(f.img_msg);
@@ -277,7 +277,7 @@ public class FriendsJobsTest {
 
     @Test
     public void ownTrackWithoutPointsShowsSavedLocationAndDemoRouteIsDrawn() {
-        as("13700007191");
+        TestSupport.login("13700007191");
         SPUtils.getInstance("user_loc_file").put("user_loc_lat", 31.2);
         MainActivity main = main();
         ConcernFragment f = home(main, 0);
@@ -294,7 +294,7 @@ public class FriendsJobsTest {
 
     @Test
     public void locationTabSavesAndReportsTheDeviceLocation() {
-        as("13700007201");
+        TestSupport.login("13700007201");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.23);

@@ -127,7 +127,7 @@ public class ProfileJobsTest {
 
         click(main.findViewById(R.id.btn_share));
         Intent share = started(main).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(base + "page/share"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(base + "page/share?tel="));
 
         click(f.btn_faq);
         Intent faq = started(main);
@@ -181,7 +181,7 @@ public class ProfileJobsTest {
 
         click(course.findViewById(R.id.btn_share));
         Intent share = started(course).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(base + "page/share" + SPUtils.getInstance().get("entityName", "")));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(base + "page/share?tel=" + SPUtils.getInstance().get("entityName", "")));
     }
 
     @Test

@@ -50,9 +50,10 @@ public final class TestSupport {
         }
     }
 
-    /** Logs phone in through the app's own LoginPresenter with the code the server sends. */
+    /** Logs phone in (replacing any earlier session) through the app's own LoginPresenter with the code the server sends. */
     public static void login(String phone) {
         server();
+        UserSession.clear(WeiZhiApp.getContext());
         LoginPresenter presenter = new LoginPresenter(WeiZhiApp.getContext());
         presenter.sendVerifyCode(new MyButton(WeiZhiApp.getContext()), phone);
         idleUntil(() -> presenter.verifyCode != null);
@@ -62,7 +63,6 @@ public final class TestSupport {
 
     /** b invites a and a accepts, through the app's client: they are friends; a stays logged in. */
     public static void befriend(String a, String b) {
-        UserSession.clear(WeiZhiApp.getContext());
         login(b);
         MsgBean[] got = {null};
         boolean[] done = {false};
@@ -73,7 +73,6 @@ public final class TestSupport {
             }
         }, a);
         idleUntil(() -> done[0]);
-        UserSession.clear(WeiZhiApp.getContext());
         login(a);
         OkGoUtils.getInstance().getAlarmList(WeiZhiApp.getContext(), new NetSimpleCallBack<MsgBean>() {
             @Override
