@@ -2,12 +2,15 @@ package com.allevio.www.kyx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allevio.www.kyx.TestSupport.row;
+import static com.allevio.www.kyx.TestSupport.text;
+import static com.allevio.www.kyx.TestSupport.click;
+import static com.allevio.www.kyx.TestSupport.started;
+import static com.allevio.www.kyx.TestSupport.open;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +19,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevio.frame.mylibrary.net.HttpCode;
 import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
@@ -91,36 +92,6 @@ public class FriendsJobsTest {
         ConcernFragment f = main.concernFragment;
         TestSupport.idleUntil(() -> f.homeAdapter.getData().size() == rows);
         return f;
-    }
-
-    /** The shown row at list position (the header is position 0). */
-    private static View row(RecyclerView list, int position) {
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        TestSupport.idleUntil(() -> true);
-    }
-
-    /** The newest screen started (the queue is emptied). */
-    private static Intent started(Activity a, Class<?> cls) {
-        Intent newest = shadowOf(a).getNextStartedActivity();
-        while (shadowOf(a).getNextStartedActivity() != null) {
-            // older ones
-        }
-        assertNotNull(newest);
-        assertEquals(cls.getName(), newest.getComponent().getClassName());
-        return newest;
-    }
-
-    private static <A extends Activity> A open(Activity from, Class<A> cls) {
-        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
     }
 
     /** Renames through a row's settings: set, rename, the remark dialog. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allevio.www.kyx.TestSupport.click;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,11 +60,6 @@ public class ProfileJobsTest {
     private static MineFragment mine(MainActivity main) {
         TestSupport.idleUntil(() -> main.mineFragment.userInfo != null);
         return main.mineFragment;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        TestSupport.idleUntil(() -> true);
     }
 
     /** The activity started last (the queue is newest first), clearing the older ones. */

@@ -1,9 +1,17 @@
 package com.allevio.www.kyx;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevio.frame.mylibrary.bean.MsgBean;
 import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
@@ -11,6 +19,8 @@ import com.allevio.frame.mylibrary.net.OkGoUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.view.MyButton;
 import com.allevio.stub.server.AppServer;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -89,5 +99,37 @@ public final class TestSupport {
             }
         }, got[0].getList().get(0).getId());
         idleUntil(() -> done[0]);
+    }
+
+    /** Clicks v and runs what the click posted on the main looper. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown row at a list position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The newest screen a started, of class cls (older ones are dropped). */
+    public static Intent started(Activity a, Class<?> cls) {
+        Intent newest = shadowOf(a).getNextStartedActivity();
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // older ones
+        }
+        assertNotNull(newest);
+        assertEquals(cls.getName(), newest.getComponent().getClassName());
+        return newest;
+    }
+
+    /** The newest screen from started, created and shown. */
+    public static <A extends Activity> A open(Activity from, Class<A> cls) {
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
     }
 }

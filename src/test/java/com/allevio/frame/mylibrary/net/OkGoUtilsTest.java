@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 
 import com.allevio.frame.mylibrary.bean.CodeBean;
 import com.allevio.frame.mylibrary.bean.HomeBean;
@@ -17,8 +15,8 @@ import com.allevio.frame.mylibrary.bean.TwoTipsBean;
 import com.allevio.frame.mylibrary.bean.UserBean;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.stub.server.AppServer;
+import com.allevio.www.kyx.TestSupport;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OkGoUtilsTest {
 
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.shared();
-    }
+    private static final AppServer server = TestSupport.server();
 
     /** One answer, waited for on the main looper. */
     static class Answer<T> implements NetWorkDataProcessingCallBack<T> {
@@ -60,12 +53,8 @@ public class OkGoUtilsTest {
             done = true;
         }
 
-        Answer<T> await() throws InterruptedException {
-            for (int i = 0; i < 1000 && !done; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue("no answer", done);
+        Answer<T> await() {
+            TestSupport.idleUntil(() -> done);
             return this;
         }
     }
@@ -73,7 +62,7 @@ public class OkGoUtilsTest {
     private final OkGoUtils net = OkGoUtils.getInstance();
     private final Context context = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private UserBean login(String phone) throws InterruptedException {
+    private UserBean login(String phone) {
         Answer<CodeBean> code = new Answer<>();
         net.user_getverification(context, code, phone, "user_login");
         Answer<UserBean> user = new Answer<>();

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allevio.www.kyx.TestSupport.click;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
@@ -45,12 +45,6 @@ public class UnlockFunctionActivityTest {
         controller = Robolectric.buildActivity(UnlockFunctionActivity.class).setup();
         screen = controller.get();
         idleUntil(() -> screen.rvPrice.getChildCount() == 3);
-    }
-
-    /** ButterKnife's click debouncer re-arms on the main looper. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Buy, choose the channel, wait for the order. */

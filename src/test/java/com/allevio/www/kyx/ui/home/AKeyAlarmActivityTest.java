@@ -6,10 +6,10 @@ import static com.allevio.www.kyx.TestSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allevio.www.kyx.TestSupport.click;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
@@ -45,12 +45,6 @@ public class AKeyAlarmActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife's click debouncer re-arms on the main looper. */
-    private static void click(View v) {
-        v.performClick();
-        idle();
     }
 
     private static void toast(String text) {

@@ -3,7 +3,10 @@ package com.allevio.www.kyx.ui.remind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.allevio.www.kyx.TestSupport.click;
+import static com.allevio.www.kyx.TestSupport.row;
+import static com.allevio.www.kyx.TestSupport.text;
+import static com.allevio.www.kyx.TestSupport.open;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,7 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,26 +50,6 @@ public class RemindJobsTest {
     @Before
     public void setUp() {
         TestSupport.server();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        TestSupport.idleUntil(() -> true);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static <A extends Activity> A open(Activity from, Class<A> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Checks the first person of a picker once the friends have loaded. */
