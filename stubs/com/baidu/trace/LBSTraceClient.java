@@ -7,7 +7,7 @@
 //   addPoint(serviceId, entityName, lat, lng, locTime)  records a point of an entity (creating it);
 //   queryHistoryTrack(serviceId, entityName)           the entity's points, oldest first (empty if unknown);
 //   queryLatestPoint(serviceId, entityName)            the point with the newest time, or null;
-//   hasEntity(serviceId, entityName), getFences(serviceId), reset() (clears the store).
+//   hasEntity(serviceId, entityName), getFences(serviceId).
 package com.baidu.trace;
 
 import android.content.Context;
@@ -142,18 +142,6 @@ public class LBSTraceClient {
             }
         }
         return result;
-    }
-
-    /**
-     * Empties the store (between tests).
-     */
-    public static void reset() {
-        synchronized (FENCES) {
-            FENCES.clear();
-        }
-        synchronized (ENTITIES) {
-            ENTITIES.clear();
-        }
     }
 
     private static Map<Long, CircleFence> fences(long serviceId) {

@@ -1,6 +1,6 @@
 // Replacement for the push server VoiceService talks to (push.server.example:2588, can't be had): a
 // TCP server on loopback that accepts connections and records every CRLF-terminated line it gets.
-// It sends nothing back. Runs inside a test (start/lines/awaitLine/stop) or as its own process (main).
+// It sends nothing back. Runs inside a test (start/lines/awaitLines/stop) or as its own process (main).
 package com.allevio.stub.push;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +13,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 public class PushServer {
 
@@ -51,27 +50,6 @@ public class PushServer {
     public int connections() {
         synchronized (lines) {
             return connections;
-        }
-    }
-
-    /**
-     * Waits until a received line matches, and returns it; null when none came within timeoutMs.
-     */
-    public String awaitLine(Predicate<String> predicate, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        synchronized (lines) {
-            while (true) {
-                for (String line : lines) {
-                    if (predicate.test(line)) {
-                        return line;
-                    }
-                }
-                long left = end - System.currentTimeMillis();
-                if (left <= 0) {
-                    return null;
-                }
-                lines.wait(left);
-            }
         }
     }
 

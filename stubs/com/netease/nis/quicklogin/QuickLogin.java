@@ -28,10 +28,6 @@ public class QuickLogin {
         uiConfig = config;
     }
 
-    public UnifyUiConfig getUnifyUiConfig() {
-        return uiConfig;
-    }
-
     /**
      * Starts one-tap login: nothing is shown, the listener waits for handToken or handError.
      */

@@ -66,16 +66,8 @@ public class SmoothRefreshLayout extends FrameLayout {
         disableLoadMore = disable;
     }
 
-    public boolean isDisabledLoadMore() {
-        return disableLoadMore;
-    }
-
     public boolean isRefreshing() {
         return refreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
     }
 
     /**

@@ -1,29 +1,17 @@
 // Stand-in for the NetEase one-tap login SDK (sign-in, plain stand-in): the look of the one-tap
-// login page. No page is shown, so the builder accepts every setting and keeps only the custom views.
+// login page. No page is shown, so the builder accepts every setting and drops it.
 package com.netease.nis.quicklogin.helper;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UnifyUiConfig {
 
-    private final List<View> customViews;
-
-    private UnifyUiConfig(List<View> customViews) {
-        this.customViews = customViews;
-    }
-
-    public List<View> getCustomViews() {
-        return customViews;
+    private UnifyUiConfig() {
     }
 
     public static class Builder {
-
-        private final List<View> customViews = new ArrayList<>();
 
         public Builder setBackgroundImage(String value) {
             return this;
@@ -206,12 +194,11 @@ public class UnifyUiConfig {
          * app passes null).
          */
         public Builder addCustomView(View view, String viewId, int positionType, Object listener) {
-            customViews.add(view);
             return this;
         }
 
         public UnifyUiConfig build(Context context) {
-            return new UnifyUiConfig(new ArrayList<>(customViews));
+            return new UnifyUiConfig();
         }
     }
 }
