@@ -22,6 +22,7 @@ import com.baidu.trace.LBSTraceClient;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class AccountJobsTest {
     public void setUp() {
         TestSupport.server().setLatestVersion(7);
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     @Test

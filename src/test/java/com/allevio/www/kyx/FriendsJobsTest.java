@@ -42,6 +42,7 @@ import com.baidu.trace.LBSTraceClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -65,6 +66,11 @@ public class FriendsJobsTest {
     @Before
     public void setUp() {
         base = TestSupport.server().baseUrl();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private static Context app() {

@@ -22,6 +22,7 @@ import com.allevio.www.kyx.ui.login.LoginPsdActivity;
 import com.allevio.www.kyx.ui.login.RegistActivity;
 import com.netease.nis.quicklogin.QuickLogin;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     static void click(Activity screen, int id) {

@@ -26,6 +26,7 @@ import com.allevio.www.kyx.ui.mine.SetActivity;
 import com.allevio.www.kyx.ui.mine.UseCourseActivity;
 import com.allevio.www.kyx.ui.mine.fragemnt.UseCourseFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class ProfileJobsTest {
     @Before
     public void setUp() {
         base = TestSupport.server().baseUrl();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private static ActivityController<MainActivity> main(String phone, int tab) {

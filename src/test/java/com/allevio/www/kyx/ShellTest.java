@@ -21,6 +21,7 @@ import com.allevio.www.kyx.ui.login.LoginActivity;
 import com.allevio.www.kyx.ui.mine.LogoffActivity;
 import com.allevio.www.kyx.ui.mine.SetActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
+
+    @After
+    public void settle() {
+        TestSupport.settle();
+    }
+
 
     private static void login() {
         SPUtils.getInstance().put("uid", "1");

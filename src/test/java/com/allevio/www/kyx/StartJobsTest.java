@@ -23,6 +23,7 @@ import com.allevio.www.kyx.ui.login.LoginActivity;
 import com.king.app.updater.service.DownloadService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class StartJobsTest {
         server = TestSupport.server();
         server.setLatestVersion(7);
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private static void idle() {

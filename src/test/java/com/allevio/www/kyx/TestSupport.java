@@ -19,8 +19,11 @@ import com.allevio.frame.mylibrary.net.OkGoUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.view.MyButton;
 import com.allevio.stub.server.AppServer;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
+
+import okhttp3.Dispatcher;
 
 import java.util.function.BooleanSupplier;
 
@@ -131,5 +134,14 @@ public final class TestSupport {
     /** The newest screen from started, created and shown. */
     public static <A extends Activity> A open(Activity from, Class<A> cls) {
         return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
+    }
+
+    /** Waits until no request of the app's client is in flight and runs its answers, so that none reaches the next test. */
+    public static void settle() {
+        Dispatcher dispatcher = OkGo.getOkHttpClient().dispatcher();
+        do {
+            idleUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
     }
 }

@@ -17,6 +17,7 @@ import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.stub.server.AppServer;
 import com.allevio.www.kyx.TestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OkGoUtilsTest {
+
+    @After
+    public void settle() {
+        TestSupport.settle();
+    }
 
     private static final AppServer server = TestSupport.server();
 

@@ -15,8 +15,10 @@ import android.os.Looper;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
 import com.allevio.www.kyx.R;
+import com.allevio.www.kyx.TestSupport;
 import com.allevio.www.kyx.wicket.PayErrDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ public class UnlockFunctionActivityTest {
     @Before
     public void setUp() {
         server();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private void open(String phone) {

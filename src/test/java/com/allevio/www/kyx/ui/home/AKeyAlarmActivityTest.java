@@ -16,9 +16,11 @@ import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
 import com.allevio.frame.mylibrary.net.OkGoUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.R;
+import com.allevio.www.kyx.TestSupport;
 import com.allevio.www.kyx.commonality.WeiZhiApp;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class AKeyAlarmActivityTest {
     @Before
     public void setUp() {
         server();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private static AKeyAlarmActivity open() {
@@ -78,7 +85,7 @@ public class AKeyAlarmActivityTest {
         toast("添加成功");
 
         AKeyAlarmActivity again = open();
-        idleUntil(() -> again.rv_name.getChildCount() == 1);
+        idleUntil(() -> again.contactsAdapter.getData().size() == 1);
         assertEquals("13800002401", again.contactsAdapter.getData().get(0).getTel());
 
         click(again.findViewById(R.id.btn_alarm));

@@ -27,6 +27,7 @@ import com.allevio.www.kyx.ui.LocationActivity;
 import com.baidu.trace.LBSTraceClient;
 import com.baidu.trace.api.fence.FenceInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class RemindJobsTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     /** Checks the first person of a picker once the friends have loaded. */
