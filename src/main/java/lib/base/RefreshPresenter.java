@@ -27,7 +27,6 @@ public class RefreshPresenter<V extends DataView, D> implements NetWorkDataProce
     public OkGoUtils netClient = OkGoUtils.getInstance();
     public BaseQuickAdapter adapter;
     public MaterialSmoothRefreshLayout refreshLayout;
-    public RecyclerView recyclerView;
     /**
      * The page the bound request asks for; 1 after each refresh.
      */
@@ -50,7 +49,6 @@ public class RefreshPresenter<V extends DataView, D> implements NetWorkDataProce
     public RefreshPresenter(Context context, MaterialSmoothRefreshLayout refreshLayout, RecyclerView recyclerView, BaseQuickAdapter adapter) {
         this(context);
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
         this.adapter = adapter;
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {

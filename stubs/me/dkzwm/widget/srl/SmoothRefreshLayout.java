@@ -1,9 +1,13 @@
 // Replacement for SmoothRefreshLayout (me.dkzwm.widget.srl, not served): a FrameLayout that wraps
-// the list and reports refresh and load-more requests to one listener. No pull gesture or header.
+// the list and reports refresh and load-more requests to one listener: a pull down at the list's top
+// refreshes, a pull up at its end loads more. No header or animation.
 package me.dkzwm.widget.srl;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SmoothRefreshLayout extends FrameLayout {
@@ -12,6 +16,7 @@ public class SmoothRefreshLayout extends FrameLayout {
     private boolean refreshing;
     private boolean loadingMore;
     private boolean disableLoadMore;
+    private float downY;
 
     public SmoothRefreshLayout(Context context) {
         super(context);
@@ -60,6 +65,23 @@ public class SmoothRefreshLayout extends FrameLayout {
     public void refreshComplete() {
         refreshing = false;
         loadingMore = false;
+    }
+
+    /**
+     * Takes a vertical pull that the list cannot scroll any further and reports it.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        View list = getChildAt(0);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && list != null) {
+            float dy = event.getY() - downY;
+            if (Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                return dy > 0 ? !list.canScrollVertically(-1) && autoRefresh() : !list.canScrollVertically(1) && autoLoadMore();
+            }
+        }
+        return false;
     }
 
     public void setDisableLoadMore(boolean disable) {

@@ -94,10 +94,16 @@ public class AccountJobsTest {
     @Test
     public void deleteAccount() {
         String phone = "13900000311";
-        TestSupport.login(phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etPhone.setText(phone);
+        click(login, R.id.btn_code);
+        TestSupport.idleUntil(() -> login.btnCode.getText().toString().equals("60s"));
+        login.etCode.setText(TestSupport.server().lastCode(phone));
+        click(login, R.id.ll_box);
+        click(login, R.id.btn_login);
+        TestSupport.idleUntil(ValidationUtils::isLogin);
         String uid = SPUtils.getInstance().get("uid", "");
         long serviceId = SPUtils.getInstance().get("serviceId", 0L);
-        SPUtils.getInstance("user_data_file").put("phone", phone);
         new LBSTraceClient(app).addPoint(serviceId, phone, 39.9, 116.4, 1000L);
         shadowOf(app).clearNextStartedActivities();
 

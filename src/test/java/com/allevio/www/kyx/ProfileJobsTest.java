@@ -1,7 +1,8 @@
 package com.allevio.www.kyx;
 
+import static com.allevio.www.kyx.TestSupport.open;
+import static com.allevio.www.kyx.TestSupport.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.allevio.www.kyx.TestSupport.click;
@@ -15,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
-import com.allevio.frame.mylibrary.net.OkGoUtils;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.fragment.InteractionFragment;
 import com.allevio.www.kyx.fragment.MineFragment;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,20 +64,6 @@ public class ProfileJobsTest {
     private static MineFragment mine(MainActivity main) {
         TestSupport.idleUntil(() -> main.mineFragment.userInfo != null);
         return main.mineFragment;
-    }
-
-    /** The activity started last (the queue is newest first), clearing the older ones. */
-    private static Intent started(Activity a) {
-        Intent last = shadowOf(a).getNextStartedActivity();
-        assertNotNull(last);
-        while (shadowOf(a).getNextStartedActivity() != null) {
-        }
-        return last;
-    }
-
-    private static <A extends Activity> A open(Intent intent, Class<A> cls) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static String text(View v) {
@@ -144,7 +128,7 @@ public class ProfileJobsTest {
         MainActivity main = main("13900000803", R.id.mineTv).get();
         mine(main);
         click(main.findViewById(R.id.btn_set));
-        SetActivity set = open(started(main), SetActivity.class);
+        SetActivity set = open(main, SetActivity.class);
 
         click(set.findViewById(R.id.btn_yhxy));
         assertEquals(base + "page/agreement", started(set).getStringExtra("url"));
@@ -154,7 +138,7 @@ public class ProfileJobsTest {
         assertEquals(base + "page/privacy", privacy.getStringExtra("url"));
 
         click(set.findViewById(R.id.btn_about_we));
-        AboutWeActivity about = open(started(set), AboutWeActivity.class);
+        AboutWeActivity about = open(set, AboutWeActivity.class);
         TestSupport.idleUntil(() -> about.tvReleaseTime.getText().length() > 0);
         assertTrue(text(about.tvIntro).startsWith("守护家人位置"));
         assertEquals("发布时间：2021-06-01", text(about.tvReleaseTime));
@@ -165,7 +149,7 @@ public class ProfileJobsTest {
         MainActivity main = main("13900000804", R.id.mineTv).get();
         mine(main);
         click(main.findViewById(R.id.btn_use_course));
-        UseCourseActivity course = open(started(main), UseCourseActivity.class);
+        UseCourseActivity course = open(main, UseCourseActivity.class);
 
         assertEquals("添加好友", text(course.tvOne));
         assertEquals("设置提醒", text(course.tvThree));
@@ -189,15 +173,7 @@ public class ProfileJobsTest {
     @Test
     public void memberSeesRenewAndMonthlyAndAddCareGoesToConcernTab() {
         String phone = "13900000805";
-        TestSupport.login(phone);
-        String before = TestSupport.server().lastOrderNo();
-        OkGoUtils.getInstance().getPaySkInfo(RuntimeEnvironment.getApplication(), new NetSimpleCallBack<Object>() {
-            @Override
-            public void onSuccess(Object data, String path, String msg) {
-            }
-        }, "alipay", "1");
-        TestSupport.idleUntil(() -> TestSupport.server().lastOrderNo() != null && !TestSupport.server().lastOrderNo().equals(before));
-        assertTrue(TestSupport.server().markOrderPaid(TestSupport.server().lastOrderNo()));
+        TestSupport.loginMember(phone);
 
         MainActivity main = main(phone, R.id.mineTv).get();
         MineFragment f = mine(main);

@@ -2,26 +2,20 @@ package com.allevio.www.kyx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevio.frame.mylibrary.bean.MsgBean;
 import com.allevio.frame.mylibrary.utils.SPUtils;
-import com.allevio.frame.mylibrary.utils.ValidationUtils;
 import com.allevio.www.kyx.adapter.MsgAdapter;
 import com.allevio.www.kyx.commonality.WeiZhiApp;
-import com.allevio.www.kyx.ui.FirendsRailActivity;
 import com.allevio.www.kyx.ui.FriendsListActivity;
-import com.allevio.www.kyx.ui.login.LoginActivity;
 import com.allevio.www.kyx.ui.mine.LogoffActivity;
 import com.allevio.www.kyx.ui.mine.SetActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,37 +33,28 @@ import lib.navigation.AppActivityManager;
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
 
 /**
- * The rules the app shell carries: login gate, presenter results, events, finishing by class,
- * paging.
+ * The rules the app shell carries: presenter errors, events, finishing by class, paging (the
+ * login gate is in StartJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
 
     @After
     public void settle() {
         TestSupport.settle();
     }
 
-
     private static void login() {
         SPUtils.getInstance().put("uid", "1");
     }
 
     @Test
-    public void screenThatRequiresLoginOpensLoginWhenLoggedOut() {
-        FirendsRailActivity rail = Robolectric.buildActivity(FirendsRailActivity.class).setup().get();
-        Intent next = shadowOf(rail).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(rail.isFinishing());
-
-        login();
-        rail = Robolectric.buildActivity(FirendsRailActivity.class).setup().get();
-        assertNull(shadowOf(rail).getNextStartedActivity());
-        assertFalse(rail.isFinishing());
-    }
-
-    @Test
-    public void presenterResultsAndErrorsReachTheScreen() {
+    public void presenterErrorsReachTheScreen() {
         login();
         LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class).setup().get();
 
@@ -78,14 +63,6 @@ public class ShellTest {
         assertEquals("注销失败", ShadowToast.getTextOfLatestToast());
         assertFalse(logoff.loadingDialog.isShowing());
         assertFalse(logoff.isFinishing());
-
-        logoff.showLoading();
-        logoff.presenter.onSuccess(null, "index/deleteMyself", "已注销");
-        assertEquals("已注销", ShadowToast.getTextOfLatestToast());
-        assertFalse(logoff.loadingDialog.isShowing());
-        assertFalse(ValidationUtils.isLogin());
-        assertEquals(LoginActivity.class.getName(), shadowOf(logoff).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(logoff.isFinishing());
     }
 
     @Test

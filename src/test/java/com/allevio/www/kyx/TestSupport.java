@@ -74,6 +74,20 @@ public final class TestSupport {
         idleUntil(() -> !"".equals(SPUtils.getInstance().get("uid", "")));
     }
 
+    /** Logs phone in as a member: an order paid on the server (a test's own call), then a fresh login. */
+    public static void loginMember(String phone) {
+        login(phone);
+        String before = server().lastOrderNo();
+        OkGoUtils.getInstance().getPaySkInfo(WeiZhiApp.getContext(), new NetSimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object data, String path, String msg) {
+            }
+        }, "alipay", "1");
+        idleUntil(() -> server().lastOrderNo() != null && !server().lastOrderNo().equals(before));
+        assertTrue(server().markOrderPaid(server().lastOrderNo()));
+        login(phone);
+    }
+
     /** b invites a and a accepts, through the app's client: they are friends; a stays logged in. */
     public static void befriend(String a, String b) {
         login(b);
@@ -120,13 +134,19 @@ public final class TestSupport {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The newest screen a started, of class cls (older ones are dropped). */
-    public static Intent started(Activity a, Class<?> cls) {
+    /** The newest screen a started (older ones are dropped). */
+    public static Intent started(Activity a) {
         Intent newest = shadowOf(a).getNextStartedActivity();
         while (shadowOf(a).getNextStartedActivity() != null) {
             // older ones
         }
         assertNotNull(newest);
+        return newest;
+    }
+
+    /** The newest screen a started, which must be of class cls. */
+    public static Intent started(Activity a, Class<?> cls) {
+        Intent newest = started(a);
         assertEquals(cls.getName(), newest.getComponent().getClassName());
         return newest;
     }

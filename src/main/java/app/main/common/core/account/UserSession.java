@@ -3,6 +3,7 @@ package app.main.common.core.account;
 import android.content.Context;
 
 import com.allevio.frame.mylibrary.utils.SPUtils;
+import com.allevio.frame.mylibrary.utils.ValidationUtils;
 
 /**
  * The stored login (written by LoginPresenter and the home/profile loads).
@@ -19,5 +20,13 @@ public class UserSession {
         for (String key : KEYS) {
             sp.remove(key);
         }
+    }
+
+    /**
+     * Guard for the session-expired ("888") dialog: once the first 888 has cleared the stored
+     * login, later ones are already being handled and show no second dialog.
+     */
+    public static boolean isHandling() {
+        return !ValidationUtils.isLogin();
     }
 }

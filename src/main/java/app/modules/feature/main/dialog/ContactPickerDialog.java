@@ -2,11 +2,9 @@ package app.modules.feature.main.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Window;
 import android.widget.EditText;
 
-import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.www.kyx.R;
 
 /**
@@ -31,13 +29,8 @@ public class ContactPickerDialog extends Dialog {
         phoneView = findViewById(R.id.contact_phone);
         findViewById(R.id.contact_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.contact_confirm).setOnClickListener(v -> {
-            String phone = phoneView.getText().toString().trim();
-            if (TextUtils.isEmpty(phone)) {
-                DialogUtils.showShortToast(getContext(), "请输入联系人手机号");
-                return;
-            }
             if (onContactSelectedListener != null) {
-                onContactSelectedListener.onContactSelected(nameView.getText().toString().trim(), phone);
+                onContactSelectedListener.onContactSelected(nameView.getText().toString().trim(), phoneView.getText().toString().trim());
             }
             dismiss();
         });

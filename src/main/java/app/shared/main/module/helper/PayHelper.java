@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.allevio.frame.mylibrary.bean.PayInfoBean;
-import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.www.kyx.R;
 
 /**
@@ -40,12 +39,8 @@ public class PayHelper {
     }
 
     public void showPayDialog() {
-        boolean wechat = payInfo == null || on(payInfo.show_wechat) || on(payInfo.show_FSwechat);
-        boolean alipay = payInfo == null || on(payInfo.show_alipay) || on(payInfo.show_FSalipay);
-        if (!wechat && !alipay) {
-            DialogUtils.showShortToast(context, "暂无可用的支付方式");
-            return;
-        }
+        boolean wechat = payInfo != null && (on(payInfo.show_wechat) || on(payInfo.show_FSwechat));
+        boolean alipay = payInfo != null && (on(payInfo.show_alipay) || on(payInfo.show_FSalipay));
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_pay_type);

@@ -13,10 +13,6 @@ public class AkeyAlarmBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
 
         public String id;
@@ -28,14 +24,6 @@ public class AkeyAlarmBean {
 
         public String getTel() {
             return tel;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
         }
     }
 }

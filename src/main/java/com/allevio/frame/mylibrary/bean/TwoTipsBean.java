@@ -17,12 +17,4 @@ public class TwoTipsBean implements Serializable {
     public String getIcon() {
         return icon;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 }

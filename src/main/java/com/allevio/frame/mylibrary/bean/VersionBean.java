@@ -30,24 +30,4 @@ public class VersionBean {
     public String getUrl() {
         return url;
     }
-
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setEnforce(int enforce) {
-        this.enforce = enforce;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -43,32 +43,4 @@ public class WxPayBean {
     public String getSign() {
         return sign;
     }
-
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
-    public void setPartnerid(String partnerid) {
-        this.partnerid = partnerid;
-    }
-
-    public void setPrepayid(String prepayid) {
-        this.prepayid = prepayid;
-    }
-
-    public void setPackageValue(String packageValue) {
-        this.packageValue = packageValue;
-    }
-
-    public void setNoncestr(String noncestr) {
-        this.noncestr = noncestr;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
 }

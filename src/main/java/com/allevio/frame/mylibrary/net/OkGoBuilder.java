@@ -10,7 +10,6 @@ import com.allevio.frame.mylibrary.utils.GsonUtil;
 import com.allevio.frame.mylibrary.utils.LogUtils;
 
 import app.main.common.core.account.UserSession;
-import app.main.common.core.base.SessionState;
 import app.project.lib.core.util.NavigationUtils;
 import app.update.ui.UpdateHelper;
 import com.lzy.okgo.OkGo;
@@ -138,7 +137,7 @@ public class OkGoBuilder<T> {
                                 } else {
                                     callback.onSuccess(null, url, jsonObject.getString("msg"));
                                 }
-                            } else if (jsonObject.getString("code").equals("888") && !SessionState.INSTANCE.isHandling()) {
+                            } else if (jsonObject.getString("code").equals("888") && !UserSession.isHandling()) {
                                         //登录失效，提示重新登录
                                         UserSession.clear(mContext);
                                         UpdateHelper.showCancellableDialog(mContext, "提示",

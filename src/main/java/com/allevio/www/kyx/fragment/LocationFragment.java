@@ -76,7 +76,7 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
         tvAddress.setText(UserDataUtils.getUserLocAddress());
         latitude = UserDataUtils.getUserLocLat();
         longitude = UserDataUtils.getUserLocLon();
-        // onEvent uses baiduMap without a null check, so the presenter must return the map here
+        // onUserEvent uses baiduMap without a null check, so the presenter must return the map here
         // before any location event is handled.
         baiduMap = presenter.showUserLocation(map);
     }

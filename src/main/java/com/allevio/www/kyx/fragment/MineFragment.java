@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         monthlyDialog = new ConfirmDialog(context);
         // Toggles continuous monthly: a current monthly of "1" sends "-1" to turn it off, and any
         // other value sends "1". userInfo must be loaded by then; the dialog opens only from
-        // btn_change, which becomes visible only after onSuccess.
+        // btn_change, which becomes visible only after onDataLoaded.
         monthlyDialog.setOnConfirmListener(() -> OkGoUtils.getInstance().setMonthly(context,
                 new MonthlyCallback(MineFragment.this),
                 new String[]{userInfo.getUserinfo().getMonthly().equals("1") ? "-1" : "1"}));
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             case R.id.btn_change:
                 // 订阅
                 String title, hint;
-                // No null guard here: this button is visible only for members, which onSuccess
+                // No null guard here: this button is visible only for members, which onDataLoaded
                 // sets after userInfo is assigned.
                 if (userInfo.getUserinfo().getMonthly().equals("1")) {
                     title = "确认关闭连续包月？";
@@ -253,7 +253,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     @Override
     public <T> void onDataLoaded(T t, String callBackName, String msg) {
         super.onDataLoaded(t, callBackName, msg);
-        // The cast assumes the presenter reports only UserInfoBean through onSuccess.
+        // The cast assumes the presenter reports only UserInfoBean through onDataLoaded.
         userInfo = (UserInfoBean) t;
         // 显示头像和昵称
         GlideImgLoaderUtils.showHead(context, mineHead, userInfo.getUserinfo().getHeadpic());

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.allevio.frame.mylibrary.bean.CodeBean;
-import com.allevio.frame.mylibrary.bean.HomeBean;
 import com.allevio.frame.mylibrary.bean.TwoTipsBean;
 import com.allevio.frame.mylibrary.bean.UserBean;
 import com.allevio.frame.mylibrary.utils.SPUtils;
@@ -26,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * OkGoBuilder's envelope rules through OkGoUtils, against the server replacement on loopback.
+ * OkGoBuilder's envelope rules through OkGoUtils, against the server replacement on loopback
+ * (the "888" rule is in AccountJobsTest, job 9).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OkGoUtilsTest {
@@ -97,15 +97,5 @@ public class OkGoUtilsTest {
         assertFalse(refused.await().ok);
         assertEquals("index/addAlarmUser", refused.path);
         assertEquals("请输入正确的手机号", refused.msg);
-    }
-
-    @Test
-    public void unknownSessionClearsIt() throws Exception {
-        SPUtils.getInstance().put("uid", "no-such-user");
-        Answer<HomeBean> home = new Answer<>();
-        net.index(context, home);
-        assertFalse(home.await().ok);
-        assertEquals("999999", home.path);
-        assertEquals("", SPUtils.getInstance().get("uid", ""));
     }
 }

@@ -46,7 +46,8 @@ public class VoiceServiceTest {
     @Test
     public void bootStartsServiceThatSendsHeartbeatsAndCommands() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new VoiceReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         VoiceService service = Robolectric.buildService(VoiceService.class, started)

@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 }
 
                 // The phone is saved before the code and agreement checks, so it is stored even
-                // when login does not go ahead. initView reads it back from the same file and key.
+                // when login does not go ahead. initData reads it back from the same file and key.
                 SPUtils.getInstance("user_data_file").put("phone",etPhone.getText().toString());
 
                 if (TextUtils.isEmpty(etCode.getText().toString())) {

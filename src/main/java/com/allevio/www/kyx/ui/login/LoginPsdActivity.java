@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.allevio.frame.mylibrary.base.BaseActivity;
 import com.allevio.frame.mylibrary.utils.DialogUtils;
+import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.R;
 
 import app.login.LoginPresenter;
@@ -46,6 +47,7 @@ public class LoginPsdActivity extends BaseActivity<LoginPresenter> {
                     return;
                 }
                 presenter.phone = etPhone.getText().toString();
+                SPUtils.getInstance("user_data_file").put("phone", etPhone.getText().toString());
                 presenter.loginByPassword(etPhone.getText().toString(), etPsd.getText().toString());
                 break;
             case R.id.btn_forget:

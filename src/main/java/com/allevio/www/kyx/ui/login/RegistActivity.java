@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.allevio.frame.mylibrary.base.BaseActivity;
 import com.allevio.frame.mylibrary.utils.DialogUtils;
+import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.view.MyButton;
 import com.allevio.www.kyx.R;
 
@@ -58,6 +59,7 @@ public class RegistActivity extends BaseActivity<LoginPresenter> {
                     return;
                 }
                 // 注册
+                SPUtils.getInstance("user_data_file").put("phone", etPhone.getText().toString());
                 presenter.register(etPhone.getText().toString(), etPsd.getText().toString(),
                         etCode.getText().toString(), presenter.verifyCode);
                 break;

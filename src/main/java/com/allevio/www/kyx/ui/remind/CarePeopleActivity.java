@@ -16,7 +16,6 @@ import app.base.DataView;
 import app.callback.remind.CarePeopleDeleteCallback;
 import app.callback.remind.CarePeopleRenameCallback;
 import app.project.lib.core.dialog.NicknameDialog;
-import app.project.lib.core.util.NavigationUtils;
 import app.update.ui.ConfirmDialog;
 import lib.base.RefreshPresenter;
 
@@ -84,11 +83,7 @@ public class CarePeopleActivity extends BaseActivity<RefreshPresenter<DataView, 
         });
         adapter.setOnItemChildClickListener((a, view, position) -> {
             this.position = position;
-            if (view.getId() == R.id.callImg) {
-                NavigationUtils.callPhone(this, adapter.getData().get(position).getTel());
-            } else {
-                setDialog.show(position);
-            }
+            setDialog.show(position);
         });
         presenter.netClient.index(context, presenter);
     }

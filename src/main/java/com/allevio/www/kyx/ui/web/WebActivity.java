@@ -45,13 +45,4 @@ public class WebActivity extends BaseActivity<RefreshPresenter> {
             webView.loadUrl(url);
         }
     }
-
-    @Override
-    public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
 }

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.allevio.www.kyx.TestSupport.click;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
@@ -58,7 +60,11 @@ public class UnlockFunctionActivityTest {
     private String order(int payTypeRow) {
         String before = server().lastOrderNo();
         click(screen.findViewById(R.id.btn_buy));
-        click(ShadowDialog.getLatestDialog().findViewById(payTypeRow));
+        Dialog types = ShadowDialog.getLatestDialog();
+        // the server's show_* flags: both channels offered, no discount tags
+        assertEquals(View.VISIBLE, types.findViewById(payTypeRow).getVisibility());
+        assertEquals(View.GONE, types.findViewById(R.id.pay_wechat_discounts).getVisibility());
+        click(types.findViewById(payTypeRow));
         idleUntil(() -> screen.fsPayBean != null && !screen.fsPayBean.getOrderNo().equals(before));
         return screen.fsPayBean.getOrderNo();
     }

@@ -12,12 +12,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.allevio.frame.mylibrary.net.NetSimpleCallBack;
-import com.allevio.frame.mylibrary.net.OkGoUtils;
-import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.R;
 import com.allevio.www.kyx.TestSupport;
-import com.allevio.www.kyx.commonality.WeiZhiApp;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
 
 import org.junit.After;
@@ -58,24 +54,9 @@ public class AKeyAlarmActivityTest {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** An order paid on the server, then a fresh login: the level comes from the server. */
-    private static void becomeMember(String phone) {
-        login(phone);
-        String before = server().lastOrderNo();
-        OkGoUtils.getInstance().getPaySkInfo(WeiZhiApp.getContext(), new NetSimpleCallBack<Object>() {
-            @Override
-            public void onSuccess(Object data, String path, String msg) {
-            }
-        }, "alipay", "1");
-        idleUntil(() -> server().lastOrderNo() != null && !server().lastOrderNo().equals(before));
-        server().markOrderPaid(server().lastOrderNo());
-        SPUtils.getInstance().remove("uid");
-        login(phone);
-    }
-
     @Test
     public void memberAddsContactSendsAlarmAndDeletesContact() {
-        becomeMember("13900002401");
+        TestSupport.loginMember("13900002401");
         AKeyAlarmActivity screen = open();
         click(screen.findViewById(R.id.btn_contacts));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -94,6 +75,7 @@ public class AKeyAlarmActivityTest {
 
         click(again.rv_name.getChildAt(0).findViewById(R.id.btn_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
+        TestSupport.settle();
         assertEquals(0, again.contactsAdapter.getData().size());
         click(again.findViewById(R.id.btn_alarm));
         toast("请先添加紧急联系人");

@@ -18,7 +18,6 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allevio.frame.mylibrary.bean.TwoTipsBean;
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.R;
 import com.allevio.www.kyx.TestSupport;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.project.lib.core.util.NavigationUtils;
 import app.remind.AddRemindPresenter;
 import app.remind.LocationFencePresenter;
 import app.remind.PowerAlarmAddPresenter;
@@ -114,10 +112,10 @@ public class RemindJobsTest {
     @Test
     public void addReminderOfOneTypeForAFriend() {
         TestSupport.befriend("13600009281", "13600009282");
-        TwoTipsBean tip = new TwoTipsBean();
-        tip.setName("吃药");
-        tip.setIcon("static/remind_1.png");
-        Intent intent = new Intent().putExtra(NavigationUtils.EXTRA_DATA, tip);
+        LocationActivity hub = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        TestSupport.idleUntil(() -> hub.tipsAdapter.getData().size() == 4);
+        click(row(hub.rvTips, 0));
+        Intent intent = TestSupport.started(hub, RemindSingleActivity.class);
         RemindSingleActivity single = Robolectric.buildActivity(RemindSingleActivity.class, intent).setup().get();
 
         click(single.findViewById(R.id.btn_add));
