@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -141,7 +142,10 @@ public class FriendsJobsTest {
         assertEquals(R.mipmap.ic_nav_notice_on, shadowOf(f.img_msg.getCompoundDrawables()[1]).getCreatedFromResId());
 
         TestSupport.server().setLocation("13700007122", 40.0, 116.3, "海淀区");
-        assertTrue(f.mRefreshLayout.autoRefresh());
+        // pull the list down at its top
+        f.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        f.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        assertTrue(f.mRefreshLayout.isRefreshing());
         TestSupport.idleUntil(() -> "海淀区".equals(text(row(f.mRecyclerView, 1), R.id.tv_address)));
         assertFalse(f.mRefreshLayout.isRefreshing());
     }
