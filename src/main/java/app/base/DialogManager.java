@@ -13,16 +13,19 @@ import androidx.fragment.app.FragmentManager;
 
 import com.allevio.frame.mylibrary.wicket.AppDialogFragment;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 /**
- * Shows the app's dialogs: a config-driven AppDialogFragment, or one custom view in a plain
- * dialog (one at a time; a new one replaces the shown one).
+ * Shows the app's dialogs: a config-driven AppDialogFragment, or custom views in plain dialogs
+ * (a new one goes on top of those shown; dismiss closes the top one).
  */
 public enum DialogManager {
     INSTANCE;
 
     private static final String FRAGMENT_TAG = "AppDialogFragment";
 
-    private Dialog viewDialog;
+    private final Deque<Dialog> viewDialogs = new ArrayDeque<>();
 
     public void showFragment(FragmentManager fm, DialogConfig config) {
         dismissFragment(fm);
@@ -37,7 +40,6 @@ public enum DialogManager {
     }
 
     public void showView(Context context, View view, boolean cancelable) {
-        dismiss();
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -47,21 +49,20 @@ public enum DialogManager {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Forget the dialog however it goes, so no finished screen is kept.
-        dialog.setOnDismissListener(d -> {
-            if (viewDialog == d) {
-                viewDialog = null;
-            }
-        });
-        viewDialog = dialog;
+        dialog.setOnDismissListener(viewDialogs::remove);
+        viewDialogs.push(dialog);
         dialog.show();
     }
 
+    /**
+     * Closes the newest view dialog still shown.
+     */
     public void dismiss() {
-        if (viewDialog != null) {
-            Dialog dialog = viewDialog;
-            viewDialog = null;
+        Dialog dialog;
+        while ((dialog = viewDialogs.poll()) != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
+                return;
             }
         }
     }

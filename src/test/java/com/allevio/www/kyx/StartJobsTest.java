@@ -127,8 +127,22 @@ public class StartJobsTest {
         prompt.findViewById(R.id.pop_confirm).performClick();
         started(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
-        // A newer version: the dialog's button downloads it through the app updater's service.
+        // A newer version: the upgrade dialog comes on top of the prompt; closing it leaves the prompt.
         server.setLatestVersion(8);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.progressBar) != null);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        Dialog under = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d != closed && d.isShowing() && d.findViewById(R.id.pop_msg) != null).findFirst().get();
+        assertEquals("检测到您还没有打开通知是否去打开...", text(under, R.id.pop_msg));
+        closed.findViewById(R.id.pop_diss).performClick();
+        idle();
+        assertFalse(closed.isShowing());
+        assertTrue(under.isShowing());
+        under.findViewById(R.id.pop_confirm).performClick();
+        started(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+
+        // The upgrade dialog's button downloads it through the app updater's service.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DownloadService download = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), download.onBind(null));
