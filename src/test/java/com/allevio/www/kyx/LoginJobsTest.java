@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
@@ -68,18 +69,23 @@ public class LoginJobsTest {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    private void loggedIn(String phone, String toast) {
+    /** The session is saved, MainActivity opens and no login screen stays under it. */
+    private void loggedIn(String phone, String toast, Activity... loginScreens) {
         TestSupport.idleUntil(ValidationUtils::isLogin);
         assertEquals(phone, SPUtils.getInstance().get("entityName", ""));
         assertEquals("0", SPUtils.getInstance().get("level", ""));
         assertEquals(240000L, (long) SPUtils.getInstance().get("serviceId", 0L));
         assertTrue(ShadowToast.showedToast(toast));
         assertOpened(MainActivity.class);
+        for (Activity screen : loginScreens) {
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test
     public void codeLogin() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity gated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = TestSupport.open(gated, LoginActivity.class);
         login.etPhone.setText("13900000204");
         click(login, R.id.btn_code);
         TestSupport.idleUntil(() -> login.btnCode.getText().toString().equals("60s"));
@@ -87,7 +93,12 @@ public class LoginJobsTest {
         login.etCode.setText(server.lastCode("13900000204"));
         click(login, R.id.ll_box);
         click(login, R.id.btn_login);
-        loggedIn("13900000204", "登录成功");
+        loggedIn("13900000204", "登录成功", login);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        main.dispatchKeyEvent(back);
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -141,7 +152,7 @@ public class LoginJobsTest {
         screen.etPhone.setText("13900000206");
         screen.etPsd.setText("secret6");
         click(screen, R.id.btn_login);
-        loggedIn("13900000206", "登录成功");
+        loggedIn("13900000206", "登录成功", login, screen);
     }
 
     @Test
@@ -156,7 +167,7 @@ public class LoginJobsTest {
         screen.etCode.setText(server.lastCode("13900000207"));
         screen.etPsd.setText("secret7");
         click(screen, R.id.btn_login);
-        loggedIn("13900000207", "注册成功");
+        loggedIn("13900000207", "注册成功", login, screen);
     }
 
     @Test
@@ -181,6 +192,6 @@ public class LoginJobsTest {
         assertToast("请设置登录密码");
         screen.etPsd.setText("secret8");
         click(screen, R.id.btn_login);
-        loggedIn("13900000208", "密码已重置");
+        loggedIn("13900000208", "密码已重置", psd, screen);
     }
 }

@@ -13,6 +13,7 @@ import com.allevio.frame.mylibrary.view.MyButton;
 import com.allevio.www.kyx.R;
 
 import app.login.LoginPresenter;
+import app.project.lib.core.event.UserEvent;
 
 /**
  * description:  忘记密码
@@ -94,6 +95,14 @@ public class ForgetPsdActivity extends BaseActivity<LoginPresenter> {
     @Override
     public LoginPresenter createPresenter() {
         return new LoginPresenter(context);
+    }
+
+    @Override
+    public void onUserEvent(UserEvent event) {
+        super.onUserEvent(event);
+        if ("rx_login_success".equals(event.getType())) {
+            finish();
+        }
     }
 
 }

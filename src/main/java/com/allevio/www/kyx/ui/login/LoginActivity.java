@@ -22,6 +22,7 @@ import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
 import app.project.lib.core.util.NavigationUtils;
 import app.login.LoginPresenter;
+import app.project.lib.core.event.UserEvent;
 import app.callback.login.LoginUiConfigFactory;
 
 import java.util.HashMap;
@@ -217,6 +218,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     @Override
     public LoginPresenter createPresenter() {
         return new LoginPresenter(context);
+    }
+
+    @Override
+    public void onUserEvent(UserEvent event) {
+        super.onUserEvent(event);
+        if ("rx_login_success".equals(event.getType())) {
+            finish();
+        }
     }
 
 }

@@ -13,6 +13,7 @@ import com.allevio.frame.mylibrary.utils.SPUtils;
 import com.allevio.www.kyx.R;
 
 import app.login.LoginPresenter;
+import app.project.lib.core.event.UserEvent;
 import app.project.lib.core.util.NavigationUtils;
 
 /**
@@ -59,5 +60,13 @@ public class LoginPsdActivity extends BaseActivity<LoginPresenter> {
     @Override
     public LoginPresenter createPresenter() {
         return new LoginPresenter(context);
+    }
+
+    @Override
+    public void onUserEvent(UserEvent event) {
+        super.onUserEvent(event);
+        if ("rx_login_success".equals(event.getType())) {
+            finish();
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.allevio.frame.mylibrary.view.MyButton;
 import com.allevio.www.kyx.R;
 
 import app.login.LoginPresenter;
+import app.project.lib.core.event.UserEvent;
 
 /**
  * description: 注册
@@ -69,5 +70,13 @@ public class RegistActivity extends BaseActivity<LoginPresenter> {
     @Override
     public LoginPresenter createPresenter() {
         return new LoginPresenter(context);
+    }
+
+    @Override
+    public void onUserEvent(UserEvent event) {
+        super.onUserEvent(event);
+        if ("rx_login_success".equals(event.getType())) {
+            finish();
+        }
     }
 }
