@@ -15,5 +15,6 @@ public class AlarmSendCallback extends NetSimpleCallBack<Void> {
     public void onSuccess(Void aVoid, String s, String message) {
         DialogUtils.showShortToast(AKeyAlarmActivity.getHostContext(activity), message);
         activity.loadingDialog.dismiss();
+        activity.presenter.loadContacts();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.allevio.www.kyx.R;
 
 /**
- * Takes an emergency contact's name and phone. Confirm hands both (trimmed) to the listener and
- * dismisses; without a phone the dialog stays open.
+ * Takes an emergency contact's name and phone. Confirm hands both (trimmed, even empty) to the
+ * listener and dismisses.
  */
 public class ContactPickerDialog extends Dialog {
 

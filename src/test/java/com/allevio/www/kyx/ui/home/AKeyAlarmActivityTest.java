@@ -54,30 +54,37 @@ public class AKeyAlarmActivityTest {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void memberAddsContactSendsAlarmAndDeletesContact() {
-        TestSupport.loginMember("13900002401");
-        AKeyAlarmActivity screen = open();
+    private static void addContact(AKeyAlarmActivity screen, String name, String phone) {
         click(screen.findViewById(R.id.btn_contacts));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.contact_name)).setText("妈妈");
-        ((EditText) picker.findViewById(R.id.contact_phone)).setText("13800002401");
+        ((EditText) picker.findViewById(R.id.contact_name)).setText(name);
+        ((EditText) picker.findViewById(R.id.contact_phone)).setText(phone);
         click(picker.findViewById(R.id.contact_confirm));
+    }
+
+    @Test
+    public void memberAddsContactsSendsAlarmAndDeletesContacts() {
+        TestSupport.loginMember("13900002401");
+        AKeyAlarmActivity screen = open();
+        addContact(screen, "妈妈", "13800002401");
         toast("添加成功");
+        idleUntil(() -> screen.contactsAdapter.getData().size() == 1);
+        addContact(screen, "爸爸", "13800002402");
+        idleUntil(() -> screen.contactsAdapter.getData().size() == 2);
+        assertEquals("13800002401", screen.contactsAdapter.getData().get(0).getTel());
+        assertEquals("13800002402", screen.contactsAdapter.getData().get(1).getTel());
 
-        AKeyAlarmActivity again = open();
-        idleUntil(() -> again.contactsAdapter.getData().size() == 1);
-        assertEquals("13800002401", again.contactsAdapter.getData().get(0).getTel());
-
-        click(again.findViewById(R.id.btn_alarm));
-        toast("已向1位紧急联系人发送求救信息");
+        click(screen.findViewById(R.id.btn_alarm));
+        toast("已向2位紧急联系人发送求救信息");
         assertEquals(1, server().alarmsSent("13900002401"));
 
-        click(again.rv_name.getChildAt(0).findViewById(R.id.btn_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
-        TestSupport.settle();
-        assertEquals(0, again.contactsAdapter.getData().size());
-        click(again.findViewById(R.id.btn_alarm));
+        for (int left = 1; left >= 0; left--) {
+            click(screen.rv_name.getChildAt(0).findViewById(R.id.btn_del));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
+            TestSupport.settle();
+            assertEquals(left, screen.contactsAdapter.getData().size());
+        }
+        click(screen.findViewById(R.id.btn_alarm));
         toast("请先添加紧急联系人");
         assertEquals(1, server().alarmsSent("13900002401"));
     }
