@@ -57,8 +57,8 @@ public class LocationFencePresenter extends RefreshPresenter<DataView, Void> {
     //监控对象
     public String watchedPerson;
     /**
-     * Created only in createFence. The listener callbacks and onSuccess dismiss it, so they assume
-     * createFence has run first.
+     * Created only in createFence. The listener callbacks, onSuccess and onError dismiss it, so
+     * they assume createFence has run first.
      */
     public ProgressDialog progressDialog;
     //坐标系
@@ -77,9 +77,11 @@ public class LocationFencePresenter extends RefreshPresenter<DataView, Void> {
         @Override
         public void onCreateFenceCallback(CreateFenceResponse response) {
 
-            // A nonzero status means creation failed. In that case no appointment is sent and
-            // fenceId keeps its previous value.
+            // A nonzero status means creation failed. In that case the service's message is shown,
+            // no appointment is sent and fenceId keeps its previous value.
             if (response.getStatus() != 0) {
+                progressDialog.dismiss();
+                DialogUtils.showShortToast(context, response.getMessage());
                 return;
             }
             response.getTag();
@@ -244,6 +246,7 @@ public class LocationFencePresenter extends RefreshPresenter<DataView, Void> {
     @Override
     public void onError(String method, String msg) {
         super.onError(method, msg);
+        progressDialog.dismiss();
         deleteFence(fenceId);
     }
 

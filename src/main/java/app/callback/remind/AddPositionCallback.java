@@ -15,7 +15,7 @@ public class AddPositionCallback extends NetSimpleCallBack<Void> {
     public void onSuccess(Void aVoid, String s, String message) {
 
         AddPositionActivity.getAdapter(activity).addItem(AddPositionActivity.getPosition(activity));
-
+        activity.loadingDialog.dismiss();
 
     }
 

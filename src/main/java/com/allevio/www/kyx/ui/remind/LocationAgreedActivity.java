@@ -69,15 +69,4 @@ public class LocationAgreedActivity extends BaseActivity<LocationFencePresenter>
         presenter.remindIcon = friend == null ? null : friend.getImg();
         presenter.createFence();
     }
-
-    /**
-     * A refused appointment leaves the presenter's progress dialog up; it goes with the error.
-     */
-    @Override
-    public void onDataError(String path, String msg) {
-        super.onDataError(path, msg);
-        if (presenter.progressDialog != null) {
-            presenter.progressDialog.dismiss();
-        }
-    }
 }

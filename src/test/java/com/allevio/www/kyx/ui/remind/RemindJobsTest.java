@@ -24,6 +24,7 @@ import com.allevio.www.kyx.TestSupport;
 import com.allevio.www.kyx.ui.FirendsRailActivity;
 import com.allevio.www.kyx.ui.LocationActivity;
 import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.api.fence.CreateFenceResponse;
 import com.baidu.trace.api.fence.FenceInfo;
 
 import org.junit.After;
@@ -172,7 +173,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void refusedAppointmentDeletesItsFence() {
+    public void refusedAppointmentDeletesItsFenceAndRefusedFenceSaysWhy() {
         TestSupport.befriend("13600009311", "13600009312");
         setMyLocation();
         LocationAgreedActivity agreed = Robolectric.buildActivity(LocationAgreedActivity.class).setup().get();
@@ -183,6 +184,11 @@ public class RemindJobsTest {
         TestSupport.idleUntil(() -> !agreed.presenter.progressDialog.isShowing());
         assertTrue(agreed.presenter.fenceId > 0);
         assertEquals(0, fencesWatching("13600009312"));
+
+        agreed.presenter.progressDialog.show();
+        agreed.presenter.fenceListener.onCreateFenceCallback(new CreateFenceResponse(0, 1, "围栏创建失败", 0, null));
+        assertFalse(agreed.presenter.progressDialog.isShowing());
+        assertEquals("围栏创建失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
