@@ -19,6 +19,7 @@ public class PushServer {
     private final List<String> lines = new ArrayList<>();
     private final List<Socket> clients = new ArrayList<>();
     private ServerSocket serverSocket;
+    private Thread acceptThread;
     private int connections;
     private PrintStream echo;
 
@@ -71,12 +72,13 @@ public class PushServer {
     }
 
     /**
-     * Closes the listening socket and every connection.
+     * Closes the listening socket and every connection; the port is free again on return.
      */
     public void stop() {
         try {
             serverSocket.close();
-        } catch (IOException ignored) {
+            acceptThread.join();
+        } catch (IOException | InterruptedException ignored) {
         }
         synchronized (clients) {
             for (Socket client : clients) {
@@ -91,7 +93,7 @@ public class PushServer {
 
     private void listen(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread acceptThread = new Thread(() -> {
+        acceptThread = new Thread(() -> {
             while (!serverSocket.isClosed()) {
                 try {
                     Socket client = serverSocket.accept();

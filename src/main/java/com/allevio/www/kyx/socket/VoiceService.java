@@ -59,12 +59,14 @@ public class VoiceService extends Service {
             if (System.currentTimeMillis() - lastSendTime >= HEARTBEAT_INTERVAL_MS) {
                 // sendMessage returns false only when there is no open socket with a usable output
                 // side. In that case the reader and socket are torn down and a new connection is
-                // opened on a background thread.
+                // opened on a background thread, which schedules the next heartbeat itself.
                 if (!sendMessage(buildInitMessage())) {
                     handler.removeCallbacks(heartbeatRunnable);
-                    receiverThread.stopReading();
+                    if (receiverThread != null)
+                        receiverThread.stopReading();
                     closeSocket(socketRef);
                     new ConnectThread().start();
+                    return;
                 }
             }
             handler.postDelayed(this, HEARTBEAT_INTERVAL_MS);
@@ -132,7 +134,8 @@ public class VoiceService extends Service {
         // Removing the heartbeat first keeps a later run from finding the socket closed and
         // reconnecting.
         handler.removeCallbacks(heartbeatRunnable);
-        receiverThread.stopReading();
+        if (receiverThread != null)
+            receiverThread.stopReading();
         closeSocket(socketRef);
 
         // Starts the service again right after teardown. On O and later, startForegroundService
@@ -182,7 +185,8 @@ public class VoiceService extends Service {
                 byte[] buff = new byte[4096];
                 int size;
                 // Ends when the socket is closed, its input is shut down, stopReading() was
-                // called, or read() returns -1 at end of stream.
+                // called, or read() returns -1 at end of stream. The socket is then closed, so the
+                // next heartbeat finds it closed and reconnects.
                 while (!socket.isClosed() && !socket.isInputShutdown() && running) {
                     size = inputStream.read(buff);
                     if (size == -1)
@@ -196,23 +200,24 @@ public class VoiceService extends Service {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            closeSocket(socketRef);
         }
     }
 
     private void connect() {
         try {
-            // Blocks until connected or failed. On failure the exception is only printed. No
-            // heartbeat is scheduled and no retry starts from here.
+            // Blocks until connected or failed. On failure the exception is only printed; the
+            // heartbeat is scheduled either way, and finding no socket it connects again.
             Socket socket = new Socket(SERVER_HOST, SERVER_PORT);
             socketRef = new WeakReference<>(socket);
             receiverThread = new ReaderThread(socket);
             receiverThread.start();
-                handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
     }
 
     /**
@@ -234,9 +239,11 @@ public class VoiceService extends Service {
             try {
                 OutputStream os = socket.getOutputStream();
                 // Each message is one line ended by CRLF, encoded with the platform default
-                // charset.
-                os.write((jsonString + "\r\n").getBytes());
-                os.flush();
+                // charset. One write at a time, so lines sent together do not mix.
+                synchronized (socket) {
+                    os.write((jsonString + "\r\n").getBytes());
+                    os.flush();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
