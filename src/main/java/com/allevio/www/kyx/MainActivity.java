@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -229,6 +230,13 @@ public class MainActivity extends BaseActivity<MapLocationPresenter>{
             EventBus.getDefault().register(this);
         }
         fragmentManager = getSupportFragmentManager();
+        // Tabs restored with a recreated screen are removed; the new ones take their place.
+        for (String tag : new String[]{"ConcernFragment", "LocationFragment", "InteractionFragment", "MineFragment"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                fragmentManager.beginTransaction().remove(restored).commitNowAllowingStateLoss();
+            }
+        }
         switchTab(TAB_CONCERN);
         unlockDialog = new UnlockDialog(context);
         unlockDialog.setOnConfirmListener(() -> NavigationUtils.startActivity(context, UnlockFunctionActivity.class));
@@ -328,7 +336,7 @@ public class MainActivity extends BaseActivity<MapLocationPresenter>{
             String tel = uri.getQueryParameter("tel");
             LogUtils.v(TAG, "tel: " + tel);
             SPUtils.getInstance("user_data_file").put("invite_phone",tel);
-            if(ValidationUtils.isLogin()){
+            if(ValidationUtils.isLogin() && !TextUtils.isEmpty(tel)){
                 inviteDialog.show("提示", tel+"邀请您加他为好友？", "邀请他");
             }
         }

@@ -22,6 +22,9 @@ import com.allevio.stub.server.AppServer;
 import com.allevio.www.kyx.ui.login.LoginActivity;
 import com.king.app.updater.service.DownloadService;
 
+import java.util.Collections;
+import java.util.stream.Collectors;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +73,8 @@ public class StartJobsTest {
         assertTrue(gated.isFinishing());
 
         TestSupport.login("13900000101");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle();
         assertTrue(main.concernFragment.isVisible());
         main.locationTv.performClick();
@@ -83,6 +88,12 @@ public class StartJobsTest {
         main.interactionTv.performClick();
         idle();
         assertTrue(main.interactionFragment.isVisible());
+
+        // Recreated (as on rotation): the new home tab alone, with no restored tab beside it.
+        main = controller.recreate().get();
+        idle();
+        assertEquals(Collections.singletonList(main.concernFragment), main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f.getTag().endsWith("Fragment")).collect(Collectors.toList()));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.dispatchKeyEvent(back);
