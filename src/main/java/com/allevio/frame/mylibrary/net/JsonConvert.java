@@ -75,11 +75,12 @@ public class JsonConvert<T> implements Converter<T> {
             return (T) new JSONArray(body.string());
         } else {
             CjResponse cjResponse = Convert.fromJson(jsonReader, rawType);
+            response.close();
             int code = cjResponse.code;
             LogUtils.v("parseClass--->", "--------");
             if (code != 200) {
                 //直接将服务端的错误信息抛出
-                throw new MyException("{\"code\":" + code + ",\"msg\":\"" + cjResponse.msg + "\"}");
+                throw new MyException("{\"code\":" + code + ",\"msg\":" + JSONObject.quote(cjResponse.msg) + "}");
             } else {
                 String cjsonData = DesUtil.decrypt(cjResponse.data);
                 LogUtils.v("cjsonData--->data", cjsonData);
@@ -90,16 +91,15 @@ public class JsonConvert<T> implements Converter<T> {
                 } else {
                     if (!TextUtils.isEmpty(cjsonData)) {
                         if (cjsonData.startsWith("[")) {
-                            cjResponse.datas = GsonUtil.GsonToList(cjsonData, clazz);
+                            cjResponse.datas = GsonUtil.GsonToList(cjsonData, rawType);
                         } else if (cjsonData.startsWith("{")) {
-                            cjResponse.datas = GsonUtil.GsonToBean(cjsonData, clazz);
+                            cjResponse.datas = GsonUtil.GsonToBean(cjsonData, rawType);
                         } else {
                             cjResponse.datas = cjsonData;
                         }
                     }
                 }
             }
-            response.close();
             return (T) cjResponse;
         }
     }
@@ -131,7 +131,7 @@ public class JsonConvert<T> implements Converter<T> {
                 int code = cjsonResponse.code;
                 if (code != 200) {
                     //直接将服务端的错误信息抛出
-                    throw new MyException("{\"code\":" + code + ",\"msg\":\"" + cjsonResponse.msg + "\"}");
+                    throw new MyException("{\"code\":" + code + ",\"msg\":" + JSONObject.quote(cjsonResponse.msg) + "}");
                 } else {
                     String cjsonData = DesUtil.decrypt(cjsonResponse.data);
                     LogUtils.v("cjsonData--->data", cjsonData);

@@ -19,6 +19,9 @@ public class AppDialogFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         AppDialogFragment fragment = new AppDialogFragment();
         fragment.dialogConfig = dialogConfig;
+        // The config (texts and listeners) is no argument, so the instance is kept when the screen
+        // is recreated.
+        fragment.setRetainInstance(true);
         fragment.setArguments(args);
         return fragment;
     }

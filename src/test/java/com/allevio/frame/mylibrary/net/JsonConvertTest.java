@@ -1,11 +1,14 @@
 package com.allevio.frame.mylibrary.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import com.allevio.frame.mylibrary.bean.AboutUsBean;
 import com.allevio.stub.server.AppServer;
 import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +28,15 @@ public class JsonConvertTest {
 
     private static final String JSON = "{\"intro\":\"关于\",\"release_time\":\"2021-06-01\"}";
 
-    private static CjResponse<AboutUsBean> convert(String body) throws Throwable {
-        Response response = new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+    private static Response response(String body) {
+        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+    }
+
+    private static CjResponse<AboutUsBean> convert(String body) throws Throwable {
         return new JsonConvert<CjResponse<AboutUsBean>>(new TypeToken<CjResponse<AboutUsBean>>() {
-        }.getType()).convertResponse(response);
+        }.getType()).convertResponse(response(body));
     }
 
     @Test
@@ -38,6 +44,14 @@ public class JsonConvertTest {
         CjResponse<AboutUsBean> response = convert(AppServer.seal(JSON));
         assertEquals(200, response.code);
         assertEquals(JSON, response.data);
+    }
+
+    @Test
+    public void readsGoodEnvelopeForAPlainClassType() throws Throwable {
+        Type type = CjResponse.class;
+        CjResponse<?> response = new JsonConvert<CjResponse<?>>(type).convertResponse(response(AppServer.seal(JSON)));
+        assertEquals(200, response.code);
+        assertNotNull(response.datas);
     }
 
     @Test
