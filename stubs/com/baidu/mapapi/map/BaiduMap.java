@@ -20,6 +20,10 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
     public void setMapStatus(MapStatusUpdate update) {
         mapStatus = update.getMapStatus();
     }

@@ -121,8 +121,10 @@ public class FriendsJobsTest {
         TestSupport.befriend("13700007121", "13700007122");
         TestSupport.server().setLocation("13700007122", 39.9, 116.4, "东城区");
         SPUtils.getInstance("user_loc_file").put("user_loc_address", "我的住址");
+        SPUtils.getInstance("first_pref").put("isShowAd", true);
         MainActivity main = main();
         ConcernFragment f = home(main, 1);
+        assertFalse(SPUtils.getInstance("first_pref").get("isShowAd", true));
 
         View row = row(f.mRecyclerView, 1);
         assertEquals("用户7122", text(row, R.id.item_name));
@@ -182,7 +184,9 @@ public class FriendsJobsTest {
     @Test
     public void friendsListDialsAndGatesAddFriendAndOpensAlarm() {
         TestSupport.befriend("13700007151", "13700007152");
+        SPUtils.getInstance("first_pref").put("isShowAd", true);
         FriendsListActivity list = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+        TestSupport.idleUntil(() -> !SPUtils.getInstance("first_pref").get("isShowAd", true));
         click(row(list.mRecyclerView, 1).findViewById(R.id.callImg));
         Intent dial = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -269,7 +273,9 @@ public class FriendsJobsTest {
 
         assertEquals(View.VISIBLE, f.demoCard.getVisibility());
         click(f.demoCard);
-        assertEquals(10, open(main, DemoTrackActvity.class).mBaiduMap.getTraceOverlays().get(0).getPoints().size());
+        DemoTrackActvity demo = open(main, DemoTrackActvity.class);
+        assertEquals(10, demo.mBaiduMap.getTraceOverlays().get(0).getPoints().size());
+        assertTrue(demo.mBaiduMap.isMyLocationEnabled());
     }
 
     @Test

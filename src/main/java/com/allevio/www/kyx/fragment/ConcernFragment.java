@@ -163,7 +163,7 @@ public class ConcernFragment extends BaseFragment<FriendsListPresenter> {
             // Userinfo, share, link, ishowad and ishowdemo must be non-null in the response, or
             // the calls below throw.
             HomeBean homeBean = (HomeBean) data;
-            SPUtils.getInstance("first_pref").get("isShowAd", homeBean.getIshowad().equals("1"));
+            SPUtils.getInstance("first_pref").put("isShowAd", homeBean.getIshowad().equals("1"));
 
             // Any alarm count above zero switches the bell to the "on" icon.
             if (homeBean.getAlarm() > 0) {

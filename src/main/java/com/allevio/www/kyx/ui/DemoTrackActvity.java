@@ -105,7 +105,32 @@ public class DemoTrackActvity extends BaseActivity<DemoTrackPresenter> {
                 = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, false, null);
 
         mBaiduMap.setMyLocationConfiguration(configuration);
+        // 开启定位图层
+        mBaiduMap.setMyLocationEnabled(true);
         drawTrack();
+    }
+
+    // MapView needs the host's resume, pause and destroy forwarded to it. map is null when the
+    // login gate closed the screen; destroy goes before super, which unbinds it.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (map != null)
+            map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (map != null)
+            map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (map != null)
+            map.onDestroy();
+        super.onDestroy();
     }
 
     /**

@@ -204,7 +204,7 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
         // sets the global share text and link URLs that other screens read.
         if ("index/index".equals(key)) {
             HomeBean bean = (HomeBean) t;
-            SPUtils.getInstance("first_pref").get("isShowAd", (bean.getIshowad().equals("1")) ? true : false);
+            SPUtils.getInstance("first_pref").put("isShowAd", (bean.getIshowad().equals("1")) ? true : false);
             GlideImgLoaderUtils.showHead(context, avatar, bean.getUserinfo().getHeadpic());
             SPUtils.getInstance().put("level", bean.getUserinfo().getLevel());
             SPUtils.getInstance().put("exptime", bean.getUserinfo().getExptime());
