@@ -12,7 +12,7 @@ import app.faq.FaqTitleNodeProvider;
 
 import java.util.List;
 
-import org.common.annotation.NonNullArg;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * FAQ tree with three levels: title, question and answer nodes.
@@ -30,7 +30,7 @@ public class NodeSectionAdapter extends BaseNodeAdapter {
      * providers declare. Any other node yields -1, which no provider here handles.
      */
     @Override
-    public int getItemType(@NonNullArg List<? extends BaseNode> data, int position) {
+    public int getItemType(@NotNull List<? extends BaseNode> data, int position) {
         BaseNode node = data.get(position);
         if (node instanceof NodeTitleBean) {
             return 0;
