@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.DialogConfig;
 import app.base.DialogManager;
-import app.update.ui.AppIds;
+import com.allevio.www.kyx.R;
 import app.project.lib.core.util.NavigationUtils;
 import com.allevio.frame.mylibrary.bean.VersionBean;
 import com.allevio.frame.mylibrary.net.NetWorkDataProcessingCallBack;
@@ -71,11 +71,11 @@ public class UpdateHelper {
         new RxPermissions((FragmentActivity) context).request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe((Consumer<Boolean>) grant -> {
                     if (!grant) {
-                        new AlertDialog.Builder(((FragmentActivity) context), AppIds.style.Theme_AppCompat_Light_Dialog_Alert)
-                                .setTitle(AppIds.string.notifyTitle).setMessage(AppIds.string.notifyMsg)
-                                .setNegativeButton(AppIds.string.cancel, (dialog, which) -> {
+                        new AlertDialog.Builder(((FragmentActivity) context), R.style.Theme_AppCompat_Light_Dialog_Alert)
+                                .setTitle(R.string.notifyTitle).setMessage(R.string.notifyMsg)
+                                .setNegativeButton(R.string.cancel, (dialog, which) -> {
                                 })
-                                .setPositiveButton(AppIds.string.setting, (dialog, which) -> {
+                                .setPositiveButton(R.string.setting, (dialog, which) -> {
                                     NavigationUtils.openAppSettings(((FragmentActivity) context));
                                 })
                                 .setCancelable(false).show();
@@ -94,10 +94,10 @@ public class UpdateHelper {
             @Override
             public void onSuccess(VersionBean data, String code, String msg) {
                 if (data.getVersionCode() > AppUtils.getVersionCode(context)) {
-                    View view = LayoutInflater.from(context).inflate(AppIds.layout.pop_upgradle, null);
-                    ((TextView)view.findViewById(AppIds.id.pop_title)).setText(data.getTitle());
-                    ((TextView)view.findViewById(AppIds.id.pop_msg)).setText(data.getContent());
-                    ImageView pop_diss= (MyImageView)view.findViewById(AppIds.id.pop_diss);
+                    View view = LayoutInflater.from(context).inflate(R.layout.pop_upgradle, null);
+                    ((TextView)view.findViewById(R.id.pop_title)).setText(data.getTitle());
+                    ((TextView)view.findViewById(R.id.pop_msg)).setText(data.getContent());
+                    ImageView pop_diss= (MyImageView)view.findViewById(R.id.pop_diss);
                     pop_diss.setOnClickListener(v-> DialogManager.INSTANCE.dismiss());
                     final boolean isEnforce;
                     if (data.getEnforce() == 1) {
@@ -107,8 +107,8 @@ public class UpdateHelper {
                         isEnforce = false;
                         pop_diss.setVisibility(View.VISIBLE);
                     }
-                    MyButton myButton = (MyButton) view.findViewById(AppIds.id.pop_confirm);
-                    ProgressBar progressBar= (ProgressBar) view.findViewById(AppIds.id.progressBar);
+                    MyButton myButton = (MyButton) view.findViewById(R.id.pop_confirm);
+                    ProgressBar progressBar= (ProgressBar) view.findViewById(R.id.progressBar);
                     myButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -236,12 +236,12 @@ public class UpdateHelper {
      * @param hasCancel  是否有取消按钮
      */
     public static void showDialogView(Context context, String title, String message, String btnText, ConfirmCallback confirmcallback, final ConfirmCallback callback, boolean isCancelable, boolean hasCancel) {
-        View view = LayoutInflater.from(context).inflate(AppIds.layout.pop_hint, null);
-        TextView mTitle = (TextView)view.findViewById(AppIds.id.pop_title);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_hint, null);
+        TextView mTitle = (TextView)view.findViewById(R.id.pop_title);
         mTitle.setText(title);
-        TextView mMsg = (TextView)view.findViewById(AppIds.id.pop_msg);
+        TextView mMsg = (TextView)view.findViewById(R.id.pop_msg);
         mMsg.setText(message);
-        ImageView dissImg = (MyImageView)view.findViewById(AppIds.id.pop_diss);
+        ImageView dissImg = (MyImageView)view.findViewById(R.id.pop_diss);
         dissImg.setVisibility(hasCancel?View.VISIBLE:View.GONE);
         dissImg.setOnClickListener(v -> {
             DialogManager.INSTANCE.dismiss();
@@ -249,7 +249,7 @@ public class UpdateHelper {
                 callback.onConfirm();
             }
         });
-        Button confirmBtn = (MyButton) view.findViewById(AppIds.id.pop_confirm);
+        Button confirmBtn = (MyButton) view.findViewById(R.id.pop_confirm);
         confirmBtn.setText(btnText);
         confirmBtn.setOnClickListener(v -> {
             DialogManager.INSTANCE.dismiss();
