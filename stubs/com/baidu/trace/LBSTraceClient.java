@@ -3,7 +3,7 @@
 // request is answered at once through its listener, status 0 on success, STATUS_NOT_FOUND for an
 // unknown fence or entity.
 //
-// Members beyond the SDK calls of the app (for the track and location jobs and for tests):
+// Members beyond the SDK calls of the app (for the track and location screens and for tests):
 //   addPoint(serviceId, entityName, lat, lng, locTime)  records a point of an entity (creating it);
 //   queryHistoryTrack(serviceId, entityName)           the entity's points, oldest first (empty if unknown);
 //   queryLatestPoint(serviceId, entityName)            the point with the newest time, or null;

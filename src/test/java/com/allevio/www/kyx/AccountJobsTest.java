@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-11: session expiry, logout, account deletion. */
+/** Session expiry, logout, account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

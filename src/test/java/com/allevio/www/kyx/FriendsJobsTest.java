@@ -57,7 +57,7 @@ import java.util.function.BiConsumer;
 
 import lib.event.RxEventBus;
 
-/** Jobs 12-19: friend lists, rename and delete, add a friend, messages, tracks, location tab. */
+/** Friend lists, rename and delete, add a friend, messages, tracks, location tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {
 

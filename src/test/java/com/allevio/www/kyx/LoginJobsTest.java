@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.login.LoginPresenter;
 import app.main.common.core.account.UserSession;
 
-/** Jobs 4-8: code, one-tap and password login, register, forgotten password. */
+/** Code, one-tap and password login, register, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

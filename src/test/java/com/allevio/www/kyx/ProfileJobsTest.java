@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
-/** Jobs 20-23: interaction tab, profile, settings pages, use course; member and non-member views. */
+/** Interaction tab, profile, settings pages, use course; member and non-member views. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

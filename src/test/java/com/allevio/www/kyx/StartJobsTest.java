@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.main.model.Counters;
 
-/** Jobs 1-3: the login gate and tabs, the invite link, the start-up checks. */
+/** The login gate and tabs, the invite link, the start-up checks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * OkGoBuilder's envelope rules through OkGoUtils, against the server replacement on loopback
- * (the "888" rule is in AccountJobsTest, job 9).
+ * (the "888" rule is in AccountJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OkGoUtilsTest {

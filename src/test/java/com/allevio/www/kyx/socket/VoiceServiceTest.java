@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import app.socket.SocketService;
 
-/** Job 32: the boot broadcast starts VoiceService, which talks to the push server. */
+/** The boot broadcast starts VoiceService, which talks to the push server. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceServiceTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 25: buying a membership; only an order paid on the server makes a member. */
+/** Buying a membership; only an order paid on the server makes a member. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockFunctionActivityTest {
 

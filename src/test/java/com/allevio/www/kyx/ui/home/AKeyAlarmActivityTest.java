@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.modules.feature.main.dialog.ContactPickerDialog;
 
-/** Job 24: the one-key alarm screen against the server replacement. */
+/** The one-key alarm screen against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AKeyAlarmActivityTest {
 

@@ -41,7 +41,7 @@ import app.remind.AddRemindPresenter;
 import app.remind.LocationFencePresenter;
 import app.remind.PowerAlarmAddPresenter;
 
-/** Jobs 26-31: the reminder screens against the server replacement, and the forms' checks. */
+/** The reminder screens against the server replacement, and the forms' checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindJobsTest {
 
