@@ -111,6 +111,8 @@ public class VoiceServiceTest {
         server = PushServer.start(port);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.idleUntil(() -> server.connections() == 1);
+        // The server counts the connection before connect() has scheduled the next heartbeat.
+        TestSupport.idleUntil(() -> service.handler.hasCallbacks(service.heartbeatRunnable));
 
         // The server drops the connection: the socket is closed and the next heartbeat reconnects.
         server.stop();
@@ -118,6 +120,7 @@ public class VoiceServiceTest {
         TestSupport.idleUntil(() -> service.socketRef.get() == null || service.socketRef.get().isClosed());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.idleUntil(() -> server.connections() == 1);
+        TestSupport.idleUntil(() -> service.handler.hasCallbacks(service.heartbeatRunnable));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(server.awaitLines(1, 5000));
         assertEquals(1, heartbeatsQueued(service));
