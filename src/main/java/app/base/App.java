@@ -9,7 +9,7 @@ public class App {
     /**
      * The application context, used where no screen is at hand (default error toasts).
      */
-    public static Context initAutoSize() {
+    public static Context getContext() {
         return WeiZhiApp.getContext();
     }
 }

@@ -234,7 +234,7 @@ public class LocationFencePresenter extends RefreshPresenter<DataView, Void> {
                 location, radius, denoise, coordType);
         // The dialog is shown before the request is sent, so a callback that dismisses it finds it
         // already set.
-        progressDialog = DialogUtils.showProgressDialog(context, "正在创建中...");
+        progressDialog = DialogUtils.createProgressDialog(context, "正在创建中...");
         progressDialog.show();
         traceClient.createFence(createFenceRequest, fenceListener);
     }
@@ -262,8 +262,8 @@ public class LocationFencePresenter extends RefreshPresenter<DataView, Void> {
 
     }
 
-    public void addAppointment(long ftenceId) {
-        netClient.addPointAppointment(context, this, remindName, fenceName, remindType, remindIcon, ftenceId);
+    public void addAppointment(long fenceId) {
+        netClient.addPointAppointment(context, this, remindName, fenceName, remindType, remindIcon, fenceId);
     }
 
     /**

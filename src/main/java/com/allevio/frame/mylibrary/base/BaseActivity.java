@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -97,10 +96,10 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements DataV
         titleLeft = findViewById(R.id.act_title_main_left);
         titleText = findViewById(R.id.act_title_main_text);
         titleLeft.setOnClickListener(this::onViewClicked);
-        getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.act_base_content), true);
+        getLayoutInflater().inflate(getLayoutId(), findViewById(R.id.act_base_content), true);
         titleText.setText(getPageTitle());
         titleBar.setVisibility(hasTitleBar() ? View.VISIBLE : View.GONE);
-        loadingDialog = DialogUtils.showProgressDialog(this, "加载中...");
+        loadingDialog = DialogUtils.createProgressDialog(this, "加载中...");
         unbinder = ButterKnife.bind(this);
         presenter = createPresenter();
         initData();

@@ -141,7 +141,7 @@ public abstract class BaseFragment<P> extends Fragment implements DataView {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.showProgressDialog(context, "加载中...");
+            loadingDialog = DialogUtils.createProgressDialog(context, "加载中...");
         }
         loadingDialog.show();
     }

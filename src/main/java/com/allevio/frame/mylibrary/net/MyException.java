@@ -6,9 +6,9 @@ public class MyException extends IllegalStateException {
 
     public CjResponse errorBean;
 
-    public MyException(String s) {
-        super(s);
-        errorBean = new Gson().fromJson(s, CjResponse.class);
+    public MyException(String json) {
+        super(json);
+        errorBean = new Gson().fromJson(json, CjResponse.class);
     }
 
     public CjResponse getErrorBean() {

@@ -7,7 +7,7 @@ import app.base.App;
 public abstract class NetSimpleCallBack<T> implements NetWorkDataProcessingCallBack<T> {
 
     @Override
-    public void onError(String code, String content) {
-        DialogUtils.showShortToast(App.initAutoSize(), content);
+    public void onError(String path, String msg) {
+        DialogUtils.showShortToast(App.getContext(), msg);
     }
 }

@@ -1,7 +1,7 @@
 package com.allevio.frame.mylibrary.net;
 
 public interface NetWorkDataProcessingCallBack<T> {
-    void onSuccess(T data, String code, String content);
+    void onSuccess(T data, String path, String msg);
 
-    void onError(String code, String content);
+    void onError(String path, String msg);
 }

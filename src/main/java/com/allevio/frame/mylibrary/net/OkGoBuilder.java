@@ -16,7 +16,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,11 +123,9 @@ public class OkGoBuilder<T> {
                                         callback.onSuccess(null, url, jsonObject.getString("msg"));
                                     } else {
                                         if (data.startsWith("[")) {
-                                            List<T> temp = (List<T>) GsonUtil.GsonToList(data, clazz);
-                                            callback.onSuccess((T) temp, url, jsonObject.getString("msg"));
+                                            callback.onSuccess((T) GsonUtil.GsonToList(data, clazz), url, jsonObject.getString("msg"));
                                         } else if (data.startsWith("{")) {
-                                            T temp = (T) GsonUtil.GsonToBean(data, clazz);
-                                            callback.onSuccess(temp, url, jsonObject.getString("msg"));
+                                            callback.onSuccess(GsonUtil.GsonToBean(data, clazz), url, jsonObject.getString("msg"));
                                         } else {
                                             callback.onSuccess((T) data, url, jsonObject.getString("msg"));
                                         }

@@ -28,7 +28,7 @@ public abstract class StringDialogCallback extends StringCallback {
     @Override
     public void onStart(PostRequest<String> request) {
         if (isShow && context instanceof Activity && !((Activity) context).isFinishing()) {
-            dialog = DialogUtils.showProgressDialog(context, msg);
+            dialog = DialogUtils.createProgressDialog(context, msg);
             dialog.show();
         }
     }

@@ -30,12 +30,12 @@ public class AdvertisingService extends Service {
             Intent nfIntent = new Intent();
             nfIntent.setClassName(getPackageName(), "com.allevio.www.kyx.MainActivity");
             nfIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent intent = PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE);
             Notification notification = new Notification.Builder(getApplicationContext(), CHANNEL_ID)
                     .setSmallIcon(R.mipmap.icon)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("正在后台运行")
-                    .setContentIntent(intent)
+                    .setContentIntent(pendingIntent)
                     .build();
             startForeground(NOTIFICATION_ID, notification);
         }

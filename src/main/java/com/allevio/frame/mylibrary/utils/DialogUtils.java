@@ -41,7 +41,7 @@ public class DialogUtils {
     /**
      * Builds a progress dialog with this message; the caller shows it.
      */
-    public static ProgressDialog showProgressDialog(Context context, String msg) {
+    public static ProgressDialog createProgressDialog(Context context, String msg) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(msg);
         dialog.setCanceledOnTouchOutside(false);

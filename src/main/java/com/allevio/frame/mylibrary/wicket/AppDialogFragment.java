@@ -3,7 +3,6 @@ package com.allevio.frame.mylibrary.wicket;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.allevio.frame.mylibrary.base.BaseDialogFragment;
 
@@ -37,8 +36,8 @@ public class AppDialogFragment extends BaseDialogFragment {
     @Override
     public void initViews(View view) {
         if (dialogConfig != null) {
-            setText((TextView) view.findViewById(dialogConfig.getTitleId()), dialogConfig.getTitle());
-            setText((TextView) view.findViewById(dialogConfig.getMessageId()), dialogConfig.getMessage());
+            setText(view.findViewById(dialogConfig.getTitleId()), dialogConfig.getTitle());
+            setText(view.findViewById(dialogConfig.getMessageId()), dialogConfig.getMessage());
 
             Button positiveButton = view.findViewById(dialogConfig.getPositiveButtonId());
             setText(positiveButton, dialogConfig.getPositiveText());
