@@ -14,7 +14,7 @@ public class InviteCallback extends NetSimpleCallBack<InviteUserBean> {
     }
 
     @Override
-    public void onSuccess(InviteUserBean data, String code,String msg) {
+    public void onSuccess(InviteUserBean data, String path,String msg) {
         DialogUtils.showShortToast(MainActivity.getHostContext(activity),msg);
     }
 }

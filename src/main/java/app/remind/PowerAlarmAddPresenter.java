@@ -19,10 +19,10 @@ public class PowerAlarmAddPresenter extends RefreshPresenter<DataView, Void> {
     }
 
     @Override
-    public void onSuccess(Void data, String code, String message) {
+    public void onSuccess(Void data, String path, String message) {
         // On success, posts "refresh_remind" so listeners reload, shows the server message, then
         // closes the add screen.
-        super.onSuccess(data, code, message);
+        super.onSuccess(data, path, message);
         RxEventBus.post("refresh_remind");
         DialogUtils.showShortToast(context, message);
         AppActivityManager.getInstance().finishActivity(ReminderPowerAddActivity.class);
@@ -32,21 +32,21 @@ public class PowerAlarmAddPresenter extends RefreshPresenter<DataView, Void> {
      * Both arguments must be non-empty; a failed check shows a toast and returns without a
      * request.
      */
-    public void addPowerAlarm(String userName, String logo) {
+    public void addPowerAlarm(String userName, String power) {
 
         if(TextUtils.isEmpty(userName)){
             DialogUtils.showShortToast(context, "请选择关心的好友！");
             return;
         }
-        if(TextUtils.isEmpty(logo)){
+        if(TextUtils.isEmpty(power)){
             DialogUtils.showShortToast(context, "请选择电量低于多少提醒！");
             return;
         }
         //去掉最后一个字符
-        logo = logo.substring(0,logo.length()-1);
-        // logo is non-empty here, so substring cannot throw; a 3-character value keeps its first 2
+        power = power.substring(0,power.length()-1);
+        // power is non-empty here, so substring cannot throw; a 3-character value keeps its first 2
         // characters, and a 1-character value becomes empty.
-        netClient.addPowerAlarm(context,this,userName,logo);
+        netClient.addPowerAlarm(context,this,userName,power);
     }
 
 

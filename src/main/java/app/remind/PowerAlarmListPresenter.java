@@ -27,8 +27,8 @@ public class PowerAlarmListPresenter  extends RefreshPresenter<DataView, List<Po
      * refresh discards earlier items.
      */
     @Override
-    public void onSuccess(List<PositionAppointBean> data, String code, String message) {
-        super.onSuccess(data, code, message);
+    public void onSuccess(List<PositionAppointBean> data, String path, String message) {
+        super.onSuccess(data, path, message);
         adapter.setNewData(data);
     }
 

@@ -26,8 +26,8 @@ public class RemindIconPresenter extends RefreshPresenter<DataView, List<RemindL
      * only the latest response is shown.
      */
     @Override
-    public void onSuccess(List<RemindLogoBean> data, String code, String message) {
-        super.onSuccess(data, code, message);
+    public void onSuccess(List<RemindLogoBean> data, String path, String message) {
+        super.onSuccess(data, path, message);
         adapter.setNewData(data);
     }
 

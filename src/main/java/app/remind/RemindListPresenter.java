@@ -27,10 +27,10 @@ public class RemindListPresenter  extends RefreshPresenter<DataView, List<Remind
     }
 
     @Override
-    public void onSuccess(List<RemindBean> data, String code, String message) {
+    public void onSuccess(List<RemindBean> data, String path, String message) {
         // The base handler runs first, then the response list replaces the adapter contents, so
         // each refresh discards earlier items.
-        super.onSuccess(data, code, message);
+        super.onSuccess(data, path, message);
         adapter.setNewData(data);
     }
 

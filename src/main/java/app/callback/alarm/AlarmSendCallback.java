@@ -12,7 +12,7 @@ public class AlarmSendCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void aVoid, String s, String message) {
+    public void onSuccess(Void aVoid, String path, String message) {
         DialogUtils.showShortToast(AKeyAlarmActivity.getHostContext(activity), message);
         activity.loadingDialog.dismiss();
         activity.presenter.loadContacts();

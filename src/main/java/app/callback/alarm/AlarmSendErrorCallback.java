@@ -17,7 +17,7 @@ public class AlarmSendErrorCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void aVoid, String s, String s1) {
+    public void onSuccess(Void aVoid, String path, String message) {
 
     }
 }

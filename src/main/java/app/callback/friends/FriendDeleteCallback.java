@@ -12,7 +12,7 @@ public class FriendDeleteCallback extends NetSimpleCallBack<Void> {
 
 
     @Override
-    public void onSuccess(Void o, String s, String message) {
+    public void onSuccess(Void data, String path, String message) {
         FriendsListActivity.getAdapter(activity).remove(FriendsListActivity.getPosition(activity));
 
     }

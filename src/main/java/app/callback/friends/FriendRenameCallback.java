@@ -13,7 +13,7 @@ public class FriendRenameCallback extends NetSimpleCallBack<Void> {
         this.name = name;
     }
     @Override
-    public void onSuccess(Void o, String s, String message) {
+    public void onSuccess(Void data, String path, String message) {
         FriendsListActivity.getAdapter(activity).getData().get(FriendsListActivity.getPosition(activity)).setName(name);
         FriendsListActivity.getAdapter(activity).notifyDataSetChanged();
 

@@ -42,8 +42,8 @@ public class LoginUiConfigFactory {
         authView.setLayoutParams(authViewLayoutParams);
 
         // 设置其他登录方式点击事件--点击直接退出登录页面
-        RelativeLayout OtherLoginLayout = authView.findViewById(R.id.otherLoginLayout);
-        OtherLoginLayout.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout otherLoginLayout = authView.findViewById(R.id.otherLoginLayout);
+        otherLoginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 quickLogin.quitActivity();

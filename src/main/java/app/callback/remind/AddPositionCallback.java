@@ -12,7 +12,7 @@ public class AddPositionCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void aVoid, String s, String message) {
+    public void onSuccess(Void aVoid, String path, String message) {
 
         AddPositionActivity.getAdapter(activity).addItem(AddPositionActivity.getPosition(activity));
         activity.loadingDialog.dismiss();

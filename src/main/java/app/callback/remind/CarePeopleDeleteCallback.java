@@ -11,7 +11,7 @@ public class CarePeopleDeleteCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void aVoid, String s, String s1) {
+    public void onSuccess(Void aVoid, String path, String message) {
         CarePeopleActivity.getAdapter(activity).remove(CarePeopleActivity.getPosition(activity));
     }
 }

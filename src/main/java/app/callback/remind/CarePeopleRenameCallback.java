@@ -12,7 +12,7 @@ public class CarePeopleRenameCallback extends NetSimpleCallBack<Void> {
         this.name = name;
     }
     @Override
-    public void onSuccess(Void aVoid, String s, String message) {
+    public void onSuccess(Void aVoid, String path, String message) {
 
         CarePeopleActivity.getAdapter(activity).getData().get(CarePeopleActivity.getPosition(activity)).setName(name);
         CarePeopleActivity.getAdapter(activity).notifyDataSetChanged();

@@ -15,7 +15,7 @@ public class RemindSingleCallback extends NetSimpleCallBack<List<RemindBean>> {
     }
 
     @Override
-    public void onSuccess(List<RemindBean> remindBeans, String s, String message) {
+    public void onSuccess(List<RemindBean> remindBeans, String path, String message) {
         DialogUtils.showShortToast(RemindSingleActivity.getHostContext(activity), message);
         activity.finish();
 

@@ -13,7 +13,7 @@ public class RemindSingleErrorCallback extends NetSimpleCallBack<Void> {
 
 
     @Override
-    public void onSuccess(Void aVoid, String s, String s1) {
+    public void onSuccess(Void aVoid, String path, String message) {
 
     }
 

@@ -12,7 +12,7 @@ public class ReminderLowPowerErrorCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void aVoid, String s, String s1) {
+    public void onSuccess(Void aVoid, String path, String message) {
     }
 
     @Override

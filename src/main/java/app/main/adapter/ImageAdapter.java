@@ -56,7 +56,7 @@ public class ImageAdapter extends BaseAdapter{
         if(view==null){
             viewHolder=new ViewHolder();
             view= LayoutInflater.from(context).inflate(R.layout.item_interaction_pic, null);
-            viewHolder.imageView = (ImageView)view.findViewById(R.id.img);
+            viewHolder.imageView = view.findViewById(R.id.img);
             view.setTag(viewHolder);
         }else{
             viewHolder=(ViewHolder)view.getTag();

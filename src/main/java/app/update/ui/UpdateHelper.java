@@ -22,13 +22,10 @@ import com.allevio.frame.mylibrary.net.OkGoUtils;
 import com.allevio.frame.mylibrary.utils.AppUtils;
 import com.allevio.frame.mylibrary.utils.DialogUtils;
 import com.allevio.frame.mylibrary.view.MyButton;
-import com.allevio.frame.mylibrary.view.MyImageView;
 
 import com.king.app.updater.AppUpdater;
 import com.king.app.updater.callback.UpdateCallback;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -69,14 +66,14 @@ public class UpdateHelper {
      */
     public static void requestStoragePermission(final Context context, final PermissionCallback callback) {
         new RxPermissions((FragmentActivity) context).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .subscribe((Consumer<Boolean>) grant -> {
+                .subscribe(grant -> {
                     if (!grant) {
-                        new AlertDialog.Builder(((FragmentActivity) context), R.style.Theme_AppCompat_Light_Dialog_Alert)
+                        new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
                                 .setTitle(R.string.notifyTitle).setMessage(R.string.notifyMsg)
                                 .setNegativeButton(R.string.cancel, (dialog, which) -> {
                                 })
                                 .setPositiveButton(R.string.setting, (dialog, which) -> {
-                                    NavigationUtils.openAppSettings(((FragmentActivity) context));
+                                    NavigationUtils.openAppSettings(context);
                                 })
                                 .setCancelable(false).show();
                     } else {
@@ -92,12 +89,12 @@ public class UpdateHelper {
     public static void checkVersion(final Context context, boolean isShowMsg) {
         OkGoUtils.getInstance().version(context,isShowMsg, new NetWorkDataProcessingCallBack<VersionBean>() {
             @Override
-            public void onSuccess(VersionBean data, String code, String msg) {
+            public void onSuccess(VersionBean data, String path, String msg) {
                 if (data.getVersionCode() > AppUtils.getVersionCode(context)) {
                     View view = LayoutInflater.from(context).inflate(R.layout.pop_upgradle, null);
                     ((TextView)view.findViewById(R.id.pop_title)).setText(data.getTitle());
                     ((TextView)view.findViewById(R.id.pop_msg)).setText(data.getContent());
-                    ImageView pop_diss= (MyImageView)view.findViewById(R.id.pop_diss);
+                    ImageView pop_diss= view.findViewById(R.id.pop_diss);
                     pop_diss.setOnClickListener(v-> DialogManager.INSTANCE.dismiss());
                     final boolean isEnforce;
                     if (data.getEnforce() == 1) {
@@ -107,8 +104,8 @@ public class UpdateHelper {
                         isEnforce = false;
                         pop_diss.setVisibility(View.VISIBLE);
                     }
-                    MyButton myButton = (MyButton) view.findViewById(R.id.pop_confirm);
-                    ProgressBar progressBar= (ProgressBar) view.findViewById(R.id.progressBar);
+                    MyButton myButton = view.findViewById(R.id.pop_confirm);
+                    ProgressBar progressBar= view.findViewById(R.id.progressBar);
                     myButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -219,42 +216,42 @@ public class UpdateHelper {
         showDialogView(context,title,message,"确定",callback,null,false,true);
     }
 
-    public static void showDialogWithCallbacks(Context context,String message, ConfirmCallback callback, ConfirmCallback confirmcallback) {
-        showDialogView(context,"提示",message,"确定",callback,confirmcallback,false,true);
+    public static void showDialogWithCallbacks(Context context,String message, ConfirmCallback confirmCallback, ConfirmCallback closeCallback) {
+        showDialogView(context,"提示",message,"确定",confirmCallback,closeCallback,false,true);
     }
 
     public static void showCustomDialog(Context context,String title, String message, String btnText, ConfirmCallback callback) {
         showDialogView(context,title,message,btnText,callback,null,false,true);
     }
 
-    public static void showCancellableDialog(Context context,String title, String message, String btnText, ConfirmCallback confirmcallback, ConfirmCallback callback, boolean isCancelable) {
-        showDialogView(context,title,message,btnText,confirmcallback,callback,isCancelable,true);
+    public static void showCancellableDialog(Context context,String title, String message, String btnText, ConfirmCallback confirmCallback, ConfirmCallback closeCallback, boolean isCancelable) {
+        showDialogView(context,title,message,btnText,confirmCallback,closeCallback,isCancelable,true);
     }
 
     /**
      * 统一使用的对话框样式
      * @param hasCancel  是否有取消按钮
      */
-    public static void showDialogView(Context context, String title, String message, String btnText, ConfirmCallback confirmcallback, final ConfirmCallback callback, boolean isCancelable, boolean hasCancel) {
+    public static void showDialogView(Context context, String title, String message, String btnText, ConfirmCallback confirmCallback, final ConfirmCallback closeCallback, boolean isCancelable, boolean hasCancel) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_hint, null);
-        TextView mTitle = (TextView)view.findViewById(R.id.pop_title);
+        TextView mTitle = view.findViewById(R.id.pop_title);
         mTitle.setText(title);
-        TextView mMsg = (TextView)view.findViewById(R.id.pop_msg);
+        TextView mMsg = view.findViewById(R.id.pop_msg);
         mMsg.setText(message);
-        ImageView dissImg = (MyImageView)view.findViewById(R.id.pop_diss);
+        ImageView dissImg = view.findViewById(R.id.pop_diss);
         dissImg.setVisibility(hasCancel?View.VISIBLE:View.GONE);
         dissImg.setOnClickListener(v -> {
             DialogManager.INSTANCE.dismiss();
-            if (callback != null) {
-                callback.onConfirm();
+            if (closeCallback != null) {
+                closeCallback.onConfirm();
             }
         });
-        Button confirmBtn = (MyButton) view.findViewById(R.id.pop_confirm);
+        Button confirmBtn = view.findViewById(R.id.pop_confirm);
         confirmBtn.setText(btnText);
         confirmBtn.setOnClickListener(v -> {
             DialogManager.INSTANCE.dismiss();
-            if (confirmcallback != null) {
-                confirmcallback.onConfirm();
+            if (confirmCallback != null) {
+                confirmCallback.onConfirm();
             }
         });
 

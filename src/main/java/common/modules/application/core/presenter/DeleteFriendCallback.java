@@ -15,7 +15,7 @@ public class DeleteFriendCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void o, String s, String message) {
+    public void onSuccess(Void data, String path, String message) {
         fragment.homeAdapter.remove(fragment.clickedPosition);
     }
 }

@@ -17,7 +17,7 @@ public class NicknameCallback extends NetSimpleCallBack<Void> {
     }
 
     @Override
-    public void onSuccess(Void o, String s, String message) {
+    public void onSuccess(Void data, String path, String message) {
         fragment.homeAdapter.getData().get(fragment.clickedPosition).setName(name);
         fragment.homeAdapter.notifyDataSetChanged();
     }
