@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -30,6 +29,6 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean.ListBean, BaseViewHol
                 setText(R.id.item_phone, item.getTel()).
                 setText(R.id.tv_time, item.getTime()).
                 setText(R.id.tv_address, item.getAddress());
-        GlideImgLoaderUtils.showHead(getContext(), (ImageView) helper.getView(R.id.img_mine), item.getImg());
+        GlideImgLoaderUtils.showHead(getContext(), helper.getView(R.id.img_mine), item.getImg());
     }
 }

@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -26,7 +25,7 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.ListBean, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, MsgBean.ListBean item) {
-        GlideImgLoaderUtils.showHead(getContext(),(ImageView) helper.getView(R.id.img),item.getHeadpic());
+        GlideImgLoaderUtils.showHead(getContext(),helper.getView(R.id.img),item.getHeadpic());
         helper.setText(R.id.item_name,item.getNiname());
         MyButton mbtView = helper.getView(R.id.item_accept);
         // Both branches set text, touch, background and colour, because holders are recycled and a

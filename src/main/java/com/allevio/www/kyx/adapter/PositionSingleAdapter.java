@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -31,7 +30,7 @@ public class PositionSingleAdapter extends BaseQuickAdapter<PositionAppointBean,
 
     @Override
     public void convert(BaseViewHolder helper, PositionAppointBean item) {
-        GlideImgLoaderUtils.showHead(getContext(),(ImageView) helper.getView(R.id.img_mine),item.getHeadpic());
+        GlideImgLoaderUtils.showHead(getContext(),helper.getView(R.id.img_mine),item.getHeadpic());
         helper.setText(R.id.item_name,item.getNickname()).
                 setText(R.id.item_title,item.getName()).
                 setText(R.id.item_address,item.getAddress());

@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -23,7 +22,7 @@ public class PowerReminderAdapter extends BaseQuickAdapter<PositionAppointBean, 
 
     @Override
     public void convert(BaseViewHolder helper, PositionAppointBean item) {
-        GlideImgLoaderUtils.showHead(getContext(), (ImageView) helper.getView(R.id.img_mine), item.getHeadpic());
+        GlideImgLoaderUtils.showHead(getContext(), helper.getView(R.id.img_mine), item.getHeadpic());
         // A power of 20 shows as "电量低于20提醒"; the value is inserted as given, with no unit added.
         helper.setText(R.id.item_name, item.getNickname()).
                 setText(R.id.item_address, "电量低于"+item.getPower()+"提醒");

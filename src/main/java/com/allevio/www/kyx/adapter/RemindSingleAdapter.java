@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -33,9 +32,9 @@ public class RemindSingleAdapter extends BaseQuickAdapter<RemindBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, RemindBean item) {
-        GlideImgLoaderUtils.showHead(getContext(),(ImageView) helper.getView(R.id.img_mine),item.getHeadpic());
+        GlideImgLoaderUtils.showHead(getContext(),helper.getView(R.id.img_mine),item.getHeadpic());
         // The same iconUrl is loaded for every row, unlike the per-item avatar above.
-        GlideImgLoaderUtils.show(getContext(),(ImageView) helper.getView(R.id.item_icon),iconUrl);
+        GlideImgLoaderUtils.show(getContext(),helper.getView(R.id.item_icon),iconUrl);
         helper.setText(R.id.item_name,item.getHeart_name()).
                 setText(R.id.item_title,item.getRemind_name()).
                 setText(R.id.item_time,item.getTime());

@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -22,6 +21,6 @@ public class RemindStyleAdapter extends BaseQuickAdapter<RemindLogoBean, BaseVie
 
     @Override
     public void convert(BaseViewHolder helper, RemindLogoBean item) {
-        GlideImgLoaderUtils.show(getContext(),(ImageView) helper.getView(R.id.img),item.getUrl());
+        GlideImgLoaderUtils.show(getContext(),helper.getView(R.id.img),item.getUrl());
     }
 }

@@ -1,6 +1,5 @@
 package com.allevio.www.kyx.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -23,7 +22,7 @@ public class TwoTipsAdapter extends BaseQuickAdapter<TwoTipsBean, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, TwoTipsBean item) {
         helper.setText(R.id.item_name,item.getName());
-        GlideImgLoaderUtils.show(getContext(),(ImageView) helper.getView(R.id.item_icon),item.getIcon());
+        GlideImgLoaderUtils.show(getContext(),helper.getView(R.id.item_icon),item.getIcon());
     }
 
 

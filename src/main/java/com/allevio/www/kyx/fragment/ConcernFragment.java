@@ -104,7 +104,7 @@ public class ConcernFragment extends BaseFragment<FriendsListPresenter> {
                 nickname, homeAdapter.getData().get(clickedPosition).getId()));
         friendSetDialog = new FriendSetDialog(context);
         friendSetDialog.setOnOptionClickListener(type -> {
-            if (type == 1) {
+            if (type == FriendSetDialog.OPTION_RENAME) {
                 remarkDialog.show("请编辑备注", homeAdapter.getData().get(clickedPosition).getName());
             } else {
                 deleteDialog.show("确认移除该好友？");
@@ -156,10 +156,10 @@ public class ConcernFragment extends BaseFragment<FriendsListPresenter> {
     }
 
     @Override
-    public <T> void onDataLoaded(T data, String localPath, String msg) {
-        super.onDataLoaded(data, localPath, msg);
+    public <T> void onDataLoaded(T data, String path, String msg) {
+        super.onDataLoaded(data, path, msg);
         // Only the "index/index" response is handled here; all other paths stop after super.
-        if ("index/index".equals(localPath)) {
+        if ("index/index".equals(path)) {
             // Userinfo, share, link, ishowad and ishowdemo must be non-null in the response, or
             // the calls below throw.
             HomeBean homeBean = (HomeBean) data;

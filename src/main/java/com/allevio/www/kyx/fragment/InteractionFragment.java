@@ -15,6 +15,7 @@ import com.allevio.frame.mylibrary.bean.AppriseBean;
 import com.allevio.frame.mylibrary.bean.InteractionBean;
 import com.allevio.frame.mylibrary.utils.ValidationUtils;
 import com.allevio.www.kyx.R;
+import com.allevio.www.kyx.MainActivity;
 import com.allevio.www.kyx.adapter.HeadGroupAdapter;
 import com.allevio.www.kyx.adapter.InteractionAdapter;
 import com.allevio.www.kyx.ui.buy.UnlockFunctionActivity;
@@ -107,9 +108,9 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
         // This list is shared with interactionAdapter and must be updated in place, as above.
         appriseList = new ArrayList<>();
         interactionAdapter = new InteractionAdapter(getActivity(), appriseList);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager reviewLayoutManager = new LinearLayoutManager(getActivity());
+        reviewLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(reviewLayoutManager);
         recyclerView.setAdapter(interactionAdapter);
 
     }
@@ -141,11 +142,11 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
     }
     @OnClick(R.id.toLockTv)
     public void onClickView(){
-        // Non-members go to the unlock screen. Members post Counter(0) on the EventBus.
+        // Non-members go to the unlock screen. Members switch to the concern tab.
         if (!ValidationUtils.isMember()) {
             NavigationUtils.startActivity(context, UnlockFunctionActivity.class);
         } else {
-            EventBus.getDefault().post(new Counters.Counter(0));
+            EventBus.getDefault().post(new Counters.Counter(MainActivity.TAB_CONCERN));
         }
     }
 
@@ -173,8 +174,8 @@ public class InteractionFragment extends BaseFragment<InteractionPresenter> {
     }
 
     @Override
-    public <T> void onDataLoaded(T data, String localPath, String mag) {
-        super.onDataLoaded(data, localPath, mag);
+    public <T> void onDataLoaded(T data, String path, String msg) {
+        super.onDataLoaded(data, path, msg);
         // The cast is unchecked: any non-null data arriving here must be an InteractionBean. A
         // null result leaves the screen unchanged.
         InteractionBean interactionBean = (InteractionBean) data;

@@ -135,11 +135,11 @@ public class LocationFragment extends BaseFragment<MapLocationPresenter> {
             tvAddress.setText(UserDataUtils.getUserLocAddress());
             latitude = UserDataUtils.getUserLocLat();
             longitude = UserDataUtils.getUserLocLon();
-            LatLng ll = new LatLng(latitude, longitude);
+            LatLng latLng = new LatLng(latitude, longitude);
             MapStatus.Builder builder = new MapStatus.Builder();
             // Zoom is fixed at 17 on every update, so any zoom the user set is reset each time a
             // location arrives.
-            builder.target(ll).zoom(17.0f);
+            builder.target(latLng).zoom(17.0f);
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
             // 显示位置点
             MyLocationData locationData = new MyLocationData.Builder()

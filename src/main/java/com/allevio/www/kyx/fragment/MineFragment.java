@@ -251,10 +251,10 @@ public class MineFragment extends BaseFragment<MinePresenter> {
     }
 
     @Override
-    public <T> void onDataLoaded(T t, String callBackName, String msg) {
-        super.onDataLoaded(t, callBackName, msg);
+    public <T> void onDataLoaded(T data, String path, String msg) {
+        super.onDataLoaded(data, path, msg);
         // The cast assumes the presenter reports only UserInfoBean through onDataLoaded.
-        userInfo = (UserInfoBean) t;
+        userInfo = (UserInfoBean) data;
         // 显示头像和昵称
         GlideImgLoaderUtils.showHead(context, mineHead, userInfo.getUserinfo().getHeadpic());
         String username = userInfo.getUserinfo().getUsername();

@@ -105,13 +105,13 @@ public class VoiceService extends Service {
             Intent nfIntent = new Intent();
             nfIntent.setClassName("com.allevio.www.kyx","com.allevio.www.kyx.MainActivity");
             nfIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent intent = PendingIntent.getActivity(VoiceService.this, 0, nfIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(VoiceService.this, 0, nfIntent, 0);
             Notification notification = new Notification.Builder(getApplicationContext(), CHANNEL_ID)
                     .setSmallIcon(R.mipmap.icon)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon))
                     .setContentTitle("快易寻正在保护您的安全")
                     .setContentText("关闭快易寻会导致位置丢失，请谨慎操作")
-                    .setContentIntent(intent)
+                    .setContentIntent(pendingIntent)
                     .build();
             // startForeground needs a non-zero notification id. This is done only on Android O and
             // later, which is also where onDestroy restarts through startForegroundService.
@@ -124,8 +124,7 @@ public class VoiceService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 0 equals START_STICKY_COMPATIBILITY.
-        return 0;
+        return START_STICKY_COMPATIBILITY;
     }
 
     @Override
@@ -141,8 +140,7 @@ public class VoiceService extends Service {
         // Starts the service again right after teardown. On O and later, startForegroundService
         // obliges the new instance to call startForeground, which onCreate does.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Intent localIntent = new Intent(VoiceService.this, VoiceService.class);
-            startForegroundService(localIntent);
+            startForegroundService(new Intent(VoiceService.this, VoiceService.class));
         } else {
             startService(new Intent(VoiceService.this,VoiceService.class));
         }
@@ -194,7 +192,7 @@ public class VoiceService extends Service {
                     if (size > 0) {
                         // Decoded with the platform default charset and trimmed, at most 4096
                         // bytes per read.
-                        String receiveedString = new String(Arrays.copyOf(buff, size)).trim();
+                        String receivedString = new String(Arrays.copyOf(buff, size)).trim();
                     }
                 }
             } catch (IOException e) {
