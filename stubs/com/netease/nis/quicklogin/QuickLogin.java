@@ -44,24 +44,24 @@ public class QuickLogin {
     /**
      * Test-only: answers the waiting listener with a token. Returns false when no onePass waits.
      */
-    public boolean handToken(String operatorType, String token) {
+    public boolean handToken(String ydToken, String accessCode) {
         QuickLoginTokenListener waiting = takeListener();
         if (waiting == null) {
             return false;
         }
-        waiting.onGetTokenSuccess(operatorType, token);
+        waiting.onGetTokenSuccess(ydToken, accessCode);
         return true;
     }
 
     /**
      * Test-only: answers the waiting listener with an error code. Returns false when no onePass waits.
      */
-    public boolean handError(String operatorType, String code) {
+    public boolean handError(String ydToken, String code) {
         QuickLoginTokenListener waiting = takeListener();
         if (waiting == null) {
             return false;
         }
-        waiting.onGetTokenError(operatorType, code);
+        waiting.onGetTokenError(ydToken, code);
         return true;
     }
 

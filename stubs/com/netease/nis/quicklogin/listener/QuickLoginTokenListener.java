@@ -3,9 +3,9 @@ package com.netease.nis.quicklogin.listener;
 
 public abstract class QuickLoginTokenListener {
 
-    public abstract void onGetTokenSuccess(String operatorType, String token);
+    public abstract void onGetTokenSuccess(String ydToken, String accessCode);
 
-    public abstract void onGetTokenError(String operatorType, String code);
+    public abstract void onGetTokenError(String ydToken, String code);
 
     /**
      * The user left the login page.

@@ -139,7 +139,7 @@ public class DemoTrackActvity extends BaseActivity<DemoTrackPresenter> {
      */
     public void drawTrack() {
         points.clear();
-        LatLng midLotLng = new LatLng(39.964884, 116.534726);
+        LatLng startPoint = new LatLng(39.964884, 116.534726);
         LatLng point1 = new LatLng(39.964868, 116.533428);
         LatLng point2 = new LatLng(39.959908, 116.529094);
         LatLng point3 = new LatLng(39.956545, 116.523547);
@@ -149,8 +149,8 @@ public class DemoTrackActvity extends BaseActivity<DemoTrackPresenter> {
         LatLng point7 = new LatLng(39.939502, 116.468444);
         LatLng point8 = new LatLng(39.899199, 116.467973);
         LatLng point9 = new LatLng(39.899392, 116.456205);
-        // Insertion order is drawing order. The line runs from midLotLng through point1 to point9.
-        points.add(midLotLng);
+        // Insertion order is drawing order. The line runs from startPoint through point1 to point9.
+        points.add(startPoint);
         points.add(point1);
         points.add(point2);
         points.add(point3);
@@ -187,7 +187,7 @@ public class DemoTrackActvity extends BaseActivity<DemoTrackPresenter> {
             }
 
             @Override
-            public void onTraceAnimationUpdate(int i) {
+            public void onTraceAnimationUpdate(int percent) {
 
             }
 

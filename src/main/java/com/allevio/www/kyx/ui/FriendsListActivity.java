@@ -140,20 +140,20 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
         deleteDialog = new ConfirmDialog(context);
         // Deletes the friend at position, sending the id as a one-element array.
         deleteDialog.setOnConfirmListener(() -> {
-            OkGoUtils.getInstance().deleteFriend(context, new FriendDeleteCallback(this), new String[]{((HomeBean.ListBean) adapter.getData().get(position)).getId()});
+            OkGoUtils.getInstance().deleteFriend(context, new FriendDeleteCallback(this), new String[]{adapter.getData().get(position).getId()});
         });
 
         nicknameDialog = new NicknameDialog(context);
         // Sends the new nickname first and the friend id second.
         nicknameDialog.setOnConfirmListener(nickName -> {
-            OkGoUtils.getInstance().setMyheartUserNickname(context, new FriendRenameCallback(this, nickName), new String[]{nickName, ((HomeBean.ListBean) adapter.getData().get(position)).getId()});
+            OkGoUtils.getInstance().setMyheartUserNickname(context, new FriendRenameCallback(this, nickName), new String[]{nickName, adapter.getData().get(position).getId()});
         });
 
         setDialog = new FriendSetDialog(context);
-        setDialog.setOnOptionClickListener(i -> {
-            // Item 1 means rename. Any other item means delete.
-            if (i == 1) {
-                nicknameDialog.show("请编辑备注", ((HomeBean.ListBean) adapter.getData().get(position)).getName());
+        setDialog.setOnOptionClickListener(type -> {
+            // Rename, or else delete.
+            if (type == FriendSetDialog.OPTION_RENAME) {
+                nicknameDialog.show("请编辑备注", adapter.getData().get(position).getName());
             } else {
                 deleteDialog.show("确认移除该好友？");
             }
@@ -164,7 +164,7 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
             this.position = position;
             // Any ImageView child counts as the phone icon.
             if (view instanceof ImageView) {
-                NavigationUtils.callPhone(this, ((HomeBean.ListBean) this.adapter.getData().get(position)).getTel());
+                NavigationUtils.callPhone(this, this.adapter.getData().get(position).getTel());
             } else {
                 setDialog.show(position);
             }
@@ -172,8 +172,8 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Extras go in this order: the friend's tel, then baidu_sid.
-            NavigationUtils.startActivityWithExtras(context, TrackActivity.class, ((HomeBean.ListBean) this.adapter.getData().get(position)).getTel(),
-                    ((HomeBean.ListBean) this.adapter.getData().get(position)).getBaidu_sid());
+            NavigationUtils.startActivityWithExtras(context, TrackActivity.class, this.adapter.getData().get(position).getTel(),
+                    this.adapter.getData().get(position).getBaidu_sid());
         });
 
         // The empty view is off, so an empty list shows just the header.
@@ -187,8 +187,8 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
         // without adding the view there.
         View headView = getLayoutInflater().inflate(R.layout.header_home, (ViewGroup) mRecyclerView.getParent(), false);
         avatar = headView.findViewById(R.id.img_mine);
-        tv_time = (TextView) headView.findViewById(R.id.tv_time);
-        tv_address = (TextView) headView.findViewById(R.id.tv_address);
+        tv_time = headView.findViewById(R.id.tv_time);
+        tv_address = headView.findViewById(R.id.tv_address);
         // The header shows cached location text at once. onUserEvent refreshes it after each
         // successful location.
         tv_time.setText(UserDataUtils.getUserLocTime());
@@ -198,12 +198,12 @@ public class FriendsListActivity extends BaseActivity<FriendsListPresenter> {
     }
 
     @Override
-    public <T> void onDataLoaded(T t, String key, String type) {
-        super.onDataLoaded(t, key, type);
+    public <T> void onDataLoaded(T data, String path, String msg) {
+        super.onDataLoaded(data, path, msg);
         // Only the index/index response is handled. Besides the avatar and stored user fields, it
         // sets the global share text and link URLs that other screens read.
-        if ("index/index".equals(key)) {
-            HomeBean bean = (HomeBean) t;
+        if ("index/index".equals(path)) {
+            HomeBean bean = (HomeBean) data;
             SPUtils.getInstance("first_pref").put("isShowAd", (bean.getIshowad().equals("1")) ? true : false);
             GlideImgLoaderUtils.showHead(context, avatar, bean.getUserinfo().getHeadpic());
             SPUtils.getInstance().put("level", bean.getUserinfo().getLevel());

@@ -138,11 +138,11 @@ public class LocationActivity extends BaseActivity<LocationPresenter> {
     }
 
     @Override
-    public <T> void onDataLoaded(T t, String key, String type) {
-        super.onDataLoaded(t, key, type);
+    public <T> void onDataLoaded(T data, String path, String msg) {
+        super.onDataLoaded(data, path, msg);
         // The header added in initData is removed on every response, so it shows only until the
-        // first load returns. t is taken as the tip list whatever key arrived.
+        // first load returns. data is taken as the tip list whatever path arrived.
         tipsAdapter.removeAllHeaderView();
-        tipsAdapter.setNewData((List) t);
+        tipsAdapter.setNewData((List) data);
     }
 }

@@ -71,8 +71,8 @@ public class MapLocationActivity extends BaseActivity<MapLocationPresenter> {
             case R.id.biaodianLayout:
                 // Defaults to 0.0 when no location has been saved, so the page then receives
                 // lng=0.0 and lat=0.0.
-                double lat= SPUtils.getInstance("user_loc_file").get("user_loc_lat",Double.valueOf(0.00)).doubleValue();
-                double lon= SPUtils.getInstance("user_loc_file").get("user_loc_lon",Double.valueOf(0.00)).doubleValue();
+                double lat= SPUtils.getInstance("user_loc_file").get("user_loc_lat",0.0D);
+                double lon= SPUtils.getInstance("user_loc_file").get("user_loc_lon",0.0D);
                 // buildMapUrl takes longitude first. Swapping the arguments would swap the lng and
                 // lat values.
                 String url=buildMapUrl(lon,lat,uid);

@@ -137,8 +137,7 @@ public class UnlockFunctionActivity extends BaseActivity<UnlockFunctionPresenter
      * as markup, not escaped.
      */
     private String buildHtml(String data) {
-        String str = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head><body>" + data + "</body></html>";
-        return str;
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head><body>" + data + "</body></html>";
     }
 
     /**
@@ -166,7 +165,7 @@ public class UnlockFunctionActivity extends BaseActivity<UnlockFunctionPresenter
         //清除缓存
         contentWeb.clearCache(true);
         contentWeb.setVerticalScrollBarEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             contentWeb.setNestedScrollingEnabled(false);
         }
         // 允许http和https混合内容

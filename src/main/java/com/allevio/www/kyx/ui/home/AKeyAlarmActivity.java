@@ -101,7 +101,7 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
     @Override
     public void initData() {
         rv_name.setLayoutManager(new LinearLayoutManager(context));
-        rv_name.addItemDecoration(new DividerItemDecoration(context, 1));
+        rv_name.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         rv_name.setAdapter(contactsAdapter);
         contactsAdapter.setEmptyView(createEmptyView());
 
@@ -146,8 +146,8 @@ public class AKeyAlarmActivity extends BaseActivity<AKeyAlarmPresenter> {
     }
 
     @Override
-    public <T> void onDataLoaded(T data, String msg, String code) {
-        super.onDataLoaded(data, msg, code);
+    public <T> void onDataLoaded(T data, String path, String msg) {
+        super.onDataLoaded(data, path, msg);
         // Assumes every onDataLoaded result here is an AkeyAlarmBean. Any other type throws
         // ClassCastException.
         AkeyAlarmBean bean = (AkeyAlarmBean) data;

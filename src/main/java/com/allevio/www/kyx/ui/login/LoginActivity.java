@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 }
 
                 @Override
-                public void onGetTokenError(String operatorType, String yiDunCode) {
+                public void onGetTokenError(String ydToken, String yiDunCode) {
                     // On error, both the SDK page and this screen are closed, and no fallback to
                     // the form follows.
                     quickLogin.quitActivity();
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 }
 
                 @Override
-                public void onGetTokenSuccess(String operatorType, String token) {
+                public void onGetTokenSuccess(String ydToken, String accessCode) {
                     // Both screens are closed before the server call, so the presenter request is
                     // sent after finish().
                     quickLogin.quitActivity();
@@ -193,16 +193,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
                     Map<String,String> map=new HashMap<String,String>();
 
-                    // operatorType is stored under "YDToken" and token under "accessCode", exactly
-                    // as written.
-                    map.put("YDToken",operatorType);
+                    map.put("YDToken",ydToken);
 
-                    map.put("accessCode",token);
+                    map.put("accessCode",accessCode);
 
                         // This serializes to a string like {"YDToken":"a","accessCode":"b"}. Key
                         // order follows the HashMap and is not fixed.
-                        JSONObject jsobj = new JSONObject(map);
-                        String result = jsobj.toString();
+                        String result = new JSONObject(map).toString();
 
                     // 一键登录逻辑
                     presenter.loginByOauth("yidun",result);

@@ -67,9 +67,9 @@ public class LogoffActivity extends BaseActivity<DeleteAccountPresenter> {
      * through to the base listener.
      */
     private void deleteTraceEntity(String entityName){
-        LBSTraceClient tClient = new LBSTraceClient(WeiZhiApp.getInstance());
+        LBSTraceClient traceClient = new LBSTraceClient(WeiZhiApp.getInstance());
         // Falls back to 0 when no service id was ever stored.
-        long serviceId = SPUtils.getInstance().get("serviceId", (long) 0);
+        long serviceId = SPUtils.getInstance().get("serviceId", 0L);
         // 删除实体对象
         DeleteEntityRequest deleteEntityRequest = new DeleteEntityRequest(
                 android.R.attr.tag,
@@ -77,7 +77,7 @@ public class LogoffActivity extends BaseActivity<DeleteAccountPresenter> {
                 entityName
         );
 
-        tClient.deleteEntity(deleteEntityRequest, new OnEntityListener() {
+        traceClient.deleteEntity(deleteEntityRequest, new OnEntityListener() {
             @Override
             public void onDeleteEntityCallback(DeleteEntityResponse deleteEntityResponse) {
                 super.onDeleteEntityCallback(deleteEntityResponse);

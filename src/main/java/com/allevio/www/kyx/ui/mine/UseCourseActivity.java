@@ -98,8 +98,6 @@ public class UseCourseActivity extends BaseActivity<UserSessionPresenter> {
                 viewpager.setCurrentItem(2,true);
                 break;
             case R.id.btn_share://分享
-                String location_tip_text = Constants.LOCATION_TIP_TEXT;
-                String promo_text = Constants.PROMO_TEXT;
                 // Read from the default store. With no entityName stored, the default "" leaves
                 // the link as the bare base URL.
                 String entityName = SPUtils.getInstance().get("entityName", "");
@@ -107,7 +105,7 @@ public class UseCourseActivity extends BaseActivity<UserSessionPresenter> {
                 // "abc".
                 String linkUrl = HttpCode.URL_SHARE_LINK_DOWN + entityName;
                 // The share targets SHARE_MEDIA.WEIXIN only.
-                UmengShareUtils.ShareLink(this, location_tip_text, promo_text,linkUrl, SHARE_MEDIA.WEIXIN);
+                UmengShareUtils.ShareLink(this, Constants.LOCATION_TIP_TEXT, Constants.PROMO_TEXT,linkUrl, SHARE_MEDIA.WEIXIN);
                 break;
         }
     }
